@@ -1,0 +1,51 @@
+package app.download;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import com.solvorix.ruserials.R;
+import com.solvorix.ruserials.service.DownloadWorkManager;
+
+/**
+ * Delivers the cancel callback of a download task.
+ */
+public class CancelRunnable implements Runnable {
+
+    public final DownloadTask task;
+
+    public CancelRunnable(DownloadTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        // Only completeCallback is read, and it must hold a
+        // DownloadWorkManager.DownloadRunnable.StartListener or the cast throws. The task is
+        // neither reset nor given a new state here.
+        if(task.completeCallback != null) {
+            DownloadWorkManager.DownloadRunnable.StartListener startListener = (DownloadWorkManager.DownloadRunnable.StartListener)task.completeCallback;
+            DownloadWorkManager manager = startListener.runnable.manager;
+            manager.downloading = false;
+            // Stored downloads are cleared before the toast is shown, and only when the callback
+            // is set.
+            manager.dbHelper.clearDownloads();
+            Context context = startListener.runnable.manager.context;
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+            Toast toast = new Toast(context);
+            toast.setDuration(1);
+            View view = inflater.inflate(R.layout.toast_icon_text, null);
+            ((TextView) view.findViewById(com.stripe.android.R.id.message)).setText("Download canceled");
+            ((ImageView) view.findViewById(R.id.icon)).setImageResource(R.drawable.ic_done);
+            ((CardView) view.findViewById(R.id.parent_view))
+                    .setCardBackgroundColor(context.getResources().getColor(R.color.green_500));
+            toast.setView(view);
+            toast.show();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.download;
+
+import android.content.Intent;
+
+import app.tvseries.data.model.DownloadEntry;
+
+import com.solvorix.ruserials.service.DownloadWorkManager;
+
+/**
+ * Delivers a pause by saving the current progress into the stored entry so the download can resume
+ * later.
+ */
+public class PauseRunnable implements Runnable {
+
+    public final DownloadTask mTask;
+
+    public PauseRunnable(DownloadTask task) { this.mTask = task; }
+
+    @Override
+    public void run() {
+        // Only cancelCallback is read, and it must hold a
+        // DownloadWorkManager.DownloadRunnable.CancelListener or the cast throws.
+        if(this.mTask.cancelCallback != null) {
+            DownloadWorkManager.DownloadRunnable.CancelListener cancelListener = (DownloadWorkManager.DownloadRunnable.CancelListener)this.mTask.cancelCallback;
+            cancelListener.runnable.manager.downloading = false;
+            Intent intent = new Intent("startPauseFeedbackStatus");
+            intent.putExtra("result", -1);
+            intent.putExtra("downloadId", cancelListener.runnable.manager.downloadId);
+            intent.putExtra("status", "pause");
+            g.t.a.a.a(cancelListener.runnable.manager.context).a(intent);
+            DownloadWorkManager manager = cancelListener.runnable.manager;
+            DownloadEntry entry = manager.dbHelper.getDownload(manager.downloadId);
+            // Sizes are stored as strings, e.g. 1048576L becomes "1048576".
+            entry.downloadedSize = "" + cancelListener.runnable.manager.downloadedSize;
+            entry.totalSize = "" + cancelListener.runnable.manager.totalSize;
+            entry.status = "paused";
+            entry.completed = "false";
+            DownloadWorkManager.DownloadRunnable runnable = cancelListener.runnable;
+            entry.fileName = runnable.fileName;
+            runnable.manager.dbHelper.updateDownload(entry);
+        }
+    }
+}

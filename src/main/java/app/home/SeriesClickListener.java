@@ -1,0 +1,26 @@
+package app.home;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.solvorix.ruserials.ItemSeriesActivity;
+
+/**
+ * Opens the TV series list with title "TV Series". It needs the fragment attached, since
+ * getActivity() is null after detach.
+ */
+public class SeriesClickListener implements View.OnClickListener {
+    public final HomeFragment mainActivityFragment;
+
+    public SeriesClickListener(HomeFragment mainActivityFragment) {
+        this.mainActivityFragment = mainActivityFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(mainActivityFragment.getContext(), ItemSeriesActivity.class);
+        intent.putExtra("title", "TV Series");
+        mainActivityFragment.getActivity().startActivity(intent);
+
+    }
+}

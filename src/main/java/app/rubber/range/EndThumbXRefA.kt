@@ -1,0 +1,16 @@
+package app.rubber.range
+
+import com.jem.rubberpicker.RubberRangePicker
+import n.b0.c.a0
+import n.b0.c.n_2
+
+class EndThumbXRefA(picker: RubberRangePicker) : n_2(picker) {
+    override fun get(): Any { return (receiver as RubberRangePicker).endThumbX }
+    /**
+     * Any Number works: an Int 40 is stored as 40f; non-numeric values throw ClassCastException.
+     */
+    override fun set(value: Any) {  (receiver as RubberRangePicker).endThumbX = (value as Number).toFloat() }
+    override fun getName() = "endThumbX"
+    override fun getOwner(): n.g0.e_2 = a0.a(RubberRangePicker::class.java)
+    override fun getSignature() = "getEndThumbX()F"
+}

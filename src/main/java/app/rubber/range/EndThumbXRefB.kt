@@ -1,0 +1,16 @@
+package app.rubber.range
+
+import com.jem.rubberpicker.RubberRangePicker
+import n.b0.c.a0
+import n.b0.c.n_2
+
+class EndThumbXRefB(picker: RubberRangePicker) : n_2(picker) {
+    override fun get(): Any { return (receiver as RubberRangePicker).endThumbX }
+    /**
+     * Same property as EndThumbXRefA; any Number becomes Float, so 7 stores 7f.
+     */
+    override fun set(value: Any) {  (receiver as RubberRangePicker).endThumbX = (value as Number).toFloat() }
+    override fun getName() = "endThumbX"
+    override fun getOwner(): n.g0.e_2 = a0.a(RubberRangePicker::class.java)
+    override fun getSignature() = "getEndThumbX()F"
+}

@@ -1,0 +1,17 @@
+package app.rubber.range
+
+import com.jem.rubberpicker.RubberRangePicker
+import n.b0.c.a0
+import n.b0.c.n_2
+
+class StartDrawableThumbSelectedRefB(picker: RubberRangePicker) : n_2(picker) {
+    override fun get(): Any { return (receiver as RubberRangePicker).startDrawableThumbSelected }
+    /**
+     * Same property as StartDrawableThumbSelectedRefA; a non-Boolean value, even 1 or 0, throws
+     * ClassCastException.
+     */
+    override fun set(value: Any) {  (receiver as RubberRangePicker).startDrawableThumbSelected = value as Boolean }
+    override fun getName() = "startDrawableThumbSelected"
+    override fun getOwner(): n.g0.e_2 = a0.a(RubberRangePicker::class.java)
+    override fun getSignature() = "getStartDrawableThumbSelected()Z"
+}

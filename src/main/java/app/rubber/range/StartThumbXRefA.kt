@@ -1,0 +1,17 @@
+package app.rubber.range
+
+import com.jem.rubberpicker.RubberRangePicker
+import n.b0.c.a0
+import n.b0.c.n_2
+
+class StartThumbXRefA(picker: RubberRangePicker) : n_2(picker) {
+    override fun get(): Any { return (receiver as RubberRangePicker).startThumbX }
+    /**
+     * Any Number is accepted and narrowed to Float, so a Double 0.5 stores 0.5f; other types
+     * throw.
+     */
+    override fun set(value: Any) {  (receiver as RubberRangePicker).startThumbX = (value as Number).toFloat() }
+    override fun getName() = "startThumbX"
+    override fun getOwner(): n.g0.e_2 = a0.a(RubberRangePicker::class.java)
+    override fun getSignature() = "getStartThumbX()F"
+}

@@ -1,0 +1,12 @@
+package app.tvseries.model;
+
+/**
+ * Plain holder with no annotations; every field is a String and null until set.
+ */
+public class ShortVideo {
+  public String url;
+  public String thumbnailUrl;
+  public String type;
+  public String videoId;
+  public String title;
+}

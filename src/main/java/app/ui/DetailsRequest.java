@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.util.Base64;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.solvorix.ruserials.DetailsActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class DetailsRequest extends JsonObjectRequest {
+
+    public DetailsRequest(DetailsActivity activity, int Method, String url, JSONObject jsonRequest, Response.Listener<JSONObject> Listener, Response.ErrorListener errorListener) {
+        super(Method, url, jsonRequest, Listener, errorListener);
+    }
+
+    @Override
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("API-KEY", "YOUR_API_KEY");
+        String auth = "admin:YOUR_API_PASSWORD";
+        params.put("Authorization", "Basic " + Base64.encodeToString(auth.getBytes(), Base64.NO_WRAP));
+        return params;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.solvorix.ruserials.FirebaseSignUpActivity;
+
+import app.network.model.AuthResponse;
+import app.ui.database.SessionManager;
+import s.d;
+import s.f_2;
+import s.g0;
+
+public class FirebaseSignUpCallback implements f_2<AuthResponse>
+{
+    public final FirebaseSignUpActivity activity;
+
+    public FirebaseSignUpCallback(FirebaseSignUpActivity signUpActivity) {
+
+        activity = signUpActivity;
+    }
+
+    @Override
+    public void a(d<AuthResponse> call, g0<AuthResponse> response) {
+
+        if (response.a.c == 200)
+            if (response.b.status.equals("success"))
+            {
+                AuthResponse body = response.b;
+
+                SessionManager sessionManager = new SessionManager(activity);
+
+                // With more than one stored entry the store is cleared and this login is not
+                // saved. With none it is saved fresh, and with exactly one it is saved with 1L.
+                if (sessionManager.getCount() > 1) sessionManager.clear();
+                else if (sessionManager.getCount() == 0) sessionManager.saveAuth(body);
+                else sessionManager.saveAuth(body, 1L);
+
+                SharedPreferences.Editor editor = activity.getSharedPreferences("login_status", Activity.MODE_PRIVATE).edit();
+                // apply() and commit() both write the same edit. commit() also blocks the calling
+                // thread until it is written.
+                editor.putBoolean("login_status", true); editor.apply(); editor.commit(); activity.onLoginSuccess(body.id);
+            }
+    }
+
+    @Override
+    public void a(d<AuthResponse> call, Throwable t) {
+
+        // A failure only hides the progress indicators. Nothing is stored.
+        activity.progressBar.setVisibility(View.GONE); activity.dismissLoading();
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import com.solvorix.ruserials.MainActivity;
+import com.solvorix.ruserials.R;
+import com.solvorix.ruserials.SignUpActivity;
+
+import app.network.model.SubscriptionStatus;
+import app.ui.database.SessionManager;
+import s.d;
+import s.f_2;
+import s.g0;
+
+/**
+ * Last step of sign-up: stores the subscription status and opens MainActivity as a fresh task.
+ */
+public class LoginCallback implements f_2<SubscriptionStatus>
+{
+    public final SignUpActivity activity;
+
+    public LoginCallback(SignUpActivity signUpActivity) {
+
+        activity = signUpActivity;
+    }
+
+    @Override
+    public void a(d<SubscriptionStatus> call, g0<SubscriptionStatus> response) {
+
+        // A code other than 200 or a null body does nothing. The loading dialog stays open and the
+        // user stays on the sign-up screen.
+        if (response.a.c == 200)
+        {
+            SubscriptionStatus status = response.b;
+
+            if (status != null)
+            {
+                SessionManager sessionManager = new SessionManager(activity);
+                sessionManager.prepare(); sessionManager.saveStatus(status);
+                Intent intent = new Intent(activity, MainActivity.class);
+                // NEW_TASK with CLEAR_TASK removes the sign-up screen and everything beneath it
+                // from the back stack.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                activity.startActivity(intent); activity.finish(); activity.loadingDialog.cancel();
+            }
+        }
+    }
+
+    /**
+     * A failure shows something_went_wrong but does not cancel loadingDialog.
+     */
+    @Override
+    public void a(d<SubscriptionStatus> call, Throwable t) {
+
+        t.printStackTrace(); Context context = activity; LayoutInflater inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE); String message = activity.getResources()
+                .getString(R.string.something_went_wrong); Toast toast = new Toast(context);
+        toast.setDuration(Toast.LENGTH_LONG); View layout = inflater.inflate(R.layout.toast_icon_text, null);
+        ((TextView) layout.findViewById(R.id.message)).setText(message); ((ImageView) layout.findViewById(R.id.icon))
+                .setImageResource(R.drawable.ic_close); ((CardView) layout.findViewById(R.id.parent_view))
+                .setCardBackgroundColor(context.getResources().getColor(R.color.red_600)); toast.setView(layout); toast.show();
+    }
+}

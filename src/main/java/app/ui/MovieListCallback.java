@@ -1,0 +1,72 @@
+package app.ui;
+
+import android.view.View;
+
+import com.solvorix.ruserials.ItemMovieActivity;
+
+import app.tvseries.model.MovieItem;
+import app.tvseries.model.api.TvSeriesVideo;
+import java.util.List;
+
+/**
+ * Handles one page of the movie list. Every outcome clears isLoading and all loading indicators,
+ * so the next page can be requested.
+ */
+public class MovieListCallback implements s.f_2<List<TvSeriesVideo>> {
+    public final ItemMovieActivity activity;
+
+    public MovieListCallback(final ItemMovieActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final s.d<List<TvSeriesVideo>> call, s.g0<List<TvSeriesVideo>> r) {
+        if (r.a.c == 200) {
+            this.activity.isLoading = false;
+            this.activity.progressBar.setVisibility(View.GONE);
+            this.activity.loadingView.b();
+            this.activity.loadingView.setVisibility(View.GONE);
+            this.activity.swipeRefresh.setRefreshing(false);
+            // The empty view shows only when the first page comes back empty. An empty later page
+            // hides it and leaves the earlier items visible.
+            if (r.b.size() == 0 && this.activity.page == 1) this.activity.emptyView.setVisibility(View.VISIBLE);
+            else this.activity.emptyView.setVisibility(View.GONE);
+            // Items are appended to movieItems and never replace them, so earlier pages stay in
+            // the list.
+            for (int i = 0; i < r.b.size(); i++) {
+                final TvSeriesVideo m = r.b.get(i);
+                final MovieItem m3 = new MovieItem();
+                m3.imageUrl = m.imageUrl;
+                m3.title = m.title;
+                m3.quality = m.quality;
+                m3.releaseDate = m.releaseDate;
+                // Only the exact string "1" marks a series; any other value becomes "movie".
+                // isTvSeries must not be null here.
+                if (m.isTvSeries.equals("1")) m3.videoType = "tvseries";
+                else m3.videoType = "movie";
+                m3.id = m.id;
+                this.activity.movieItems.add(m3);
+            }
+            this.activity.adapter.notifyDataSetChanged();
+        } else {
+            this.activity.isLoading = false;
+            this.activity.progressBar.setVisibility(View.GONE);
+            this.activity.loadingView.b();
+            this.activity.loadingView.setVisibility(View.GONE);
+            this.activity.swipeRefresh.setRefreshing(false);
+            // A failed later page leaves the empty view as it was, keeping already loaded items on
+            // screen.
+            if (this.activity.page == 1) this.activity.emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void a(final s.d<List<TvSeriesVideo>> call, final Throwable t) {
+        this.activity.isLoading = false;
+        this.activity.progressBar.setVisibility(View.GONE);
+        this.activity.loadingView.b();
+        this.activity.loadingView.setVisibility(View.GONE);
+        this.activity.swipeRefresh.setRefreshing(false);
+        if (this.activity.page == 1) this.activity.emptyView.setVisibility(View.VISIBLE);
+    }
+}

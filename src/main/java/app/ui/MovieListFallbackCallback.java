@@ -1,0 +1,71 @@
+package app.ui;
+
+import android.view.View;
+
+import com.solvorix.ruserials.ItemMovieActivity;
+
+import app.tvseries.model.MovieItem;
+import app.tvseries.model.api.TvSeriesVideo;
+import java.util.List;
+
+/**
+ * Same page handling as MovieListCallback. Each outcome resets isLoading and hides the progress
+ * bar, loading view and refresh spinner.
+ */
+public class MovieListFallbackCallback implements s.f_2<List<TvSeriesVideo>> {
+    public final ItemMovieActivity activity;
+
+    public MovieListFallbackCallback(final ItemMovieActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final s.d<List<TvSeriesVideo>> call, s.g0<List<TvSeriesVideo>> r) {
+        if (r.a.c == 200) {
+            this.activity.isLoading = false;
+            this.activity.progressBar.setVisibility(View.GONE);
+            this.activity.loadingView.b();
+            this.activity.loadingView.setVisibility(View.GONE);
+            this.activity.swipeRefresh.setRefreshing(false);
+            // The empty view is shown only for an empty first page. Empty later pages keep the
+            // list and hide the empty view.
+            if (r.b.size() == 0 && this.activity.page == 1) this.activity.emptyView.setVisibility(View.VISIBLE);
+            else this.activity.emptyView.setVisibility(View.GONE);
+            // Results are appended, so page order in movieItems follows the order in which replies
+            // arrive.
+            for (int i = 0; i < r.b.size(); i++) {
+                final TvSeriesVideo m = r.b.get(i);
+                final MovieItem m3 = new MovieItem();
+                m3.imageUrl = m.imageUrl;
+                m3.title = m.title;
+                m3.quality = m.quality;
+                m3.releaseDate = m.releaseDate;
+                // Only "1" maps to "tvseries"; every other value maps to "movie". A null
+                // isTvSeries would throw here.
+                if (m.isTvSeries.equals("1")) m3.videoType = "tvseries";
+                else m3.videoType = "movie";
+                m3.id = m.id;
+                this.activity.movieItems.add(m3);
+            }
+            this.activity.adapter.notifyDataSetChanged();
+        } else {
+            this.activity.isLoading = false;
+            this.activity.progressBar.setVisibility(View.GONE);
+            this.activity.loadingView.b();
+            this.activity.loadingView.setVisibility(View.GONE);
+            this.activity.swipeRefresh.setRefreshing(false);
+            // Only a failed first page switches the empty view on.
+            if (this.activity.page == 1) this.activity.emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void a(final s.d<List<TvSeriesVideo>> call, final Throwable t) {
+        this.activity.isLoading = false;
+        this.activity.progressBar.setVisibility(View.GONE);
+        this.activity.loadingView.b();
+        this.activity.loadingView.setVisibility(View.GONE);
+        this.activity.swipeRefresh.setRefreshing(false);
+        if (this.activity.page == 1) this.activity.emptyView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.ui.filter.FilterOptions;
+
+import com.solvorix.ruserials.SearchActivity;
+
+public class PageClickListener implements View.OnClickListener {
+
+    public final SearchActivity activity;
+    public final String[] pages;
+
+    public PageClickListener(SearchActivity activity, String[] pages) {
+        this.activity = activity;
+        this.pages = pages;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle("Выбрать страны");
+        builder.setSingleChoiceItems(pages, -1, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int position) {
+                ((TextView) view).setText(pages[position]);
+                // The first entry stores 0. Position n reads FilterOptions.countries.get(n -
+                // 1).id, so pages must hold one more entry than countries.
+                if (position != 0) {
+                    activity.tvCategoryIndex = Integer.parseInt(FilterOptions.countries.get(position - 1).id);
+                } else {
+                    activity.tvCategoryIndex = 0;
+                }
+                dialog.dismiss();
+            }
+        });
+        builder.show();
+    }
+}

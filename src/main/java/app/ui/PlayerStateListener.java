@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.view.View;
+
+import com.solvorix.ruserials.DetailsActivity;
+
+public class PlayerStateListener extends i.p.c.b.y.a {
+
+    public PlayerStateListener(DetailsActivity activity) {
+    }
+
+    @Override
+    public void a(boolean playWhenReady, int playbackState) {
+        // State 3 always hides the buffering view, and isPlaying is true only when playWhenReady
+        // also holds. State 2 shows the view. Other states leave it as it is.
+        if (playWhenReady && playbackState == 3) {
+            DetailsActivity.isPlaying = true;
+            DetailsActivity.bufferingView.setVisibility(View.GONE);
+        } else if (playbackState == 3) {
+            DetailsActivity.bufferingView.setVisibility(View.GONE);
+            DetailsActivity.isPlaying = false;
+        } else if (playbackState == 2) {
+            DetailsActivity.isPlaying = false;
+            DetailsActivity.bufferingView.setVisibility(View.VISIBLE);
+        } else {
+            DetailsActivity.isPlaying = false;
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.solvorix.ruserials.ProfileActivity;
+
+/**
+ * Closes the given dialog on click. Only the dialog is stored, not the activity.
+ */
+public class ProfileDismissListener implements View.OnClickListener {
+
+    public final AlertDialog dialog;
+
+    public ProfileDismissListener(ProfileActivity activity, AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.view.View;
+
+import app.network.model.PackageList;
+import app.ui.adapter.PackageAdapter;
+
+import com.solvorix.ruserials.PurchasePlanActivity;
+
+import s.d;
+import s.f_2;
+import s.g0;
+
+public class PurchasePlanCallback implements f_2<PackageList> {
+
+    public final PurchasePlanActivity activity;
+
+    public PurchasePlanCallback(PurchasePlanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d<PackageList> call, Throwable t) {
+        activity.progressBar.setVisibility(View.GONE);
+        t.printStackTrace();
+    }
+
+    @Override
+    public void a(d<PackageList> call, g0<PackageList> response) {
+        PackageList packageList = response.b;
+        activity.packages = packageList.packages;
+        // With an empty list no adapter is set, so any earlier adapter stays attached behind the
+        // empty view.
+        if (activity.packages.size() > 0) {
+            activity.noItemView.setVisibility(View.GONE);
+            PackageAdapter packageAdapter = new PackageAdapter(activity, packageList.packages,
+                    activity.planExtra);
+            // Clicks on packages go to the activity.
+            packageAdapter.clickListener = activity;
+            activity.recyclerView.setAdapter(packageAdapter);
+        } else
+            activity.noItemView.setVisibility(View.VISIBLE);
+
+        // Runs on both paths, so the spinner always clears once a response arrives.
+        activity.progressBar.setVisibility(View.GONE);
+
+    }
+}

@@ -1,0 +1,121 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import app.tvseries.model.MovieItem;
+import app.tvseries.core.utils.FilterOptions;
+import com.solvorix.ruserials.R;
+import com.solvorix.ruserials.service.DownloadWorkManager;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Downloadable items are queued as DownloadWorkManager work. Other items pass downloadUrl to
+ * whatever app handles ACTION_VIEW.
+ */
+public class DownloadClickListener implements View.OnClickListener {
+    public final DownloadAdapter adapter;
+    public final MovieItem item;
+
+    public DownloadClickListener(DownloadAdapter adapter, MovieItem movieItem) {
+        this.adapter = adapter;
+        item = movieItem;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        if(item.downloadable) {
+
+            DownloadAdapter downloadAdapter = adapter;
+            String originalLink = item.title;
+            String videoLink = item.downloadUrl;
+
+            String newName = originalLink.toString();
+            Random random = new Random();
+            int randNum = random.nextInt(99);
+
+            // A null or empty downloadUrl does nothing.
+            if (videoLink != null && !videoLink.isEmpty()) {
+
+                // getDownloadDir's result is joined directly to app_name with no separator added
+                // here.
+                String directory = FilterOptions.getDownloadDir(downloadAdapter.context) + downloadAdapter.context.getResources().getString(R.string.app_name);
+                // The name is the title plus the URL's text from its last '.', with spaces, ':',
+                // '/' and '\' turned into '_'. "Ep 1: Pilot" with ".../ep1.mp4" gives
+                // "Ep_1__Pilot.mp4". The URL must contain a '.', otherwise substring(-1) throws.
+                String fileName = (newName + videoLink.substring(videoLink.lastIndexOf('.'))).replaceAll(" ", "_").replaceAll(":", "_").replaceAll("[/\\\\]", "_");
+
+                File downloadFile = new File(directory, fileName);
+
+                // if file exists
+                if (downloadFile.exists()) {
+
+                    Context conte = downloadAdapter.context;
+                    LayoutInflater inflater = (LayoutInflater) conte.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    Toast toast = new Toast(conte);
+                    toast.setDuration(Toast.LENGTH_LONG);
+
+                    View toastView = inflater.inflate(R.layout.toast_icon_text, null);
+                    TextView textVieww = toastView.findViewById(R.id.message);
+                    textVieww.setText("File already exist.");
+                    ImageView icon = toastView.findViewById(R.id.icon);
+                    icon.setImageResource(R.drawable.ic_close);
+                    CardView cardView = toastView.findViewById(R.id.parent_view);
+                    cardView.setCardBackgroundColor(conte.getResources().getColor(R.color.red_600));
+
+                    toast.setView(toastView);
+                    toast.show();
+                }
+                else {
+
+                    // getExternalCacheDir returns null when shared storage is unavailable, and
+                    // toString would then throw.
+                    String cacheDownloadDir = downloadAdapter.context.getExternalCacheDir().toString();
+
+                    Map<String, Object> map = new HashMap<>();
+                    // Work input uses the keys "url", "dir" and "fileName".
+                    map.put("url", videoLink);
+                    map.put("dir", cacheDownloadDir);
+                    map.put("fileName", fileName);
+                    g.j0.e_2 data = new g.j0.e_2(map);
+                    g.j0.e_2.a(data);
+
+                    // queue the download as a background work request
+                    g.j0.p_2.a builder = new g.j0.j_2.a(DownloadWorkManager.class);
+                    builder.c.e = data;
+                    g.j0.p_2 task = (g.j0.j_2) builder.a();
+                    // Holds only the latest request's id; every queued download overwrites it.
+                    FilterOptions.downloadWorkId = task.a.toString();
+                    g.j0.o_2 workManager = g.j0.r.j_2.c();
+                    if (workManager == null) {
+                        throw new IllegalStateException("WorkManager is not initialized properly.  The most likely cause is that you disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider.");
+                    }
+                    workManager.a(task);
+                }
+            }
+        }
+        else {
+
+            // Uri.parse throws on a null link, and startActivity throws ActivityNotFoundException
+            // if no app can open the URI.
+            String downloadLink = item.downloadUrl;
+            Intent externalIntent = new Intent(Intent.ACTION_VIEW);
+            externalIntent.setData(Uri.parse(downloadLink));
+            adapter.context.startActivity(externalIntent);
+
+        }
+    }
+}

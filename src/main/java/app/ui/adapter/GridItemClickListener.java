@@ -1,0 +1,38 @@
+package app.ui.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.tvseries.model.MovieItem;
+import com.solvorix.ruserials.LoginActivity;
+import g.w.k.o_2;
+
+/**
+ * When o_2.g is false, details open directly. When it is true, o_2.f must also be true, otherwise
+ * LoginActivity opens instead of the details.
+ */
+public class GridItemClickListener implements View.OnClickListener {
+    public final GridAdapter adapter;
+    public final MovieItem item;
+
+    public GridItemClickListener(GridAdapter adapter, MovieItem movieItem) {
+        this.adapter = adapter;
+        item = movieItem;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if(o_2.g(adapter.context)){
+            if(o_2.f(adapter.context)){
+                GridAdapter.openDetails(adapter, item);
+            }
+            else {
+                Intent intent = new Intent(adapter.context, LoginActivity.class);
+                adapter.context.startActivity(intent);
+            }
+        }
+        else {
+            GridAdapter.openDetails(adapter, item);
+        }
+    }
+}

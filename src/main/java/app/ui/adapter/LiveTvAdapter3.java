@@ -1,0 +1,114 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvorix.ruserials.R;
+
+import app.network.model.FeaturedChannel;
+import app.resources2.util.AdHelper;
+import i.y.a.t;
+import i.y.a.x;
+
+import java.util.List;
+
+/**
+ * Horizontal channel cards inside a category row; each position is animated only the first time it
+ * is bound.
+ */
+public class LiveTvAdapter3
+        extends RecyclerView.Adapter {
+
+    public Context               context;
+    public List<FeaturedChannel> liveTvList;
+    public int          lastAnimatedPosition = -1;
+    public boolean      animateItems         = true;
+    public int          animationType        = 2;
+
+    /**
+     * This context inflates the cards and starts details screens on click.
+     */
+    public LiveTvAdapter3(Context appCompatActivity, List<FeaturedChannel> featuredChannels) {
+        this.context = appCompatActivity;
+        liveTvList = featuredChannels;
+    }
+
+    @Override
+    public int getItemCount() {
+        return liveTvList.size();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                // After any scroll state change, new cards are animated with -1 instead of their
+                // position.
+                animateItems = false;
+            }
+        });
+        super.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        LiveTvViewHolder viewHolder = (LiveTvViewHolder) holder;
+
+        FeaturedChannel featuredChannel = liveTvList.get(position);
+
+        if (featuredChannel != null) {
+        
+            viewHolder.nameView.setText(featuredChannel.title);
+            x request = t.a().a(featuredChannel.imageUrl);
+            request.a(viewHolder.imageView, null);
+        }
+        
+        // A new listener on each bind ties the click to the channel now shown, since holders are
+        // reused.
+        viewHolder.cardView.setOnClickListener(new TvItemClickListener(this, featuredChannel));
+        
+        View itemView = holder.itemView;
+        // Positions already animated are skipped, so scrolling back does not animate them again.
+        if (position > lastAnimatedPosition) {
+            AdHelper.animateView(itemView,
+                    animateItems ? position : -1, animationType);
+            lastAnimatedPosition = position;
+        }
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder
+    onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view =
+                LayoutInflater
+                        .from(context)
+                        .inflate(R.layout.card_live_tv_home, parent, false);
+        return new LiveTvViewHolder(view);
+    }
+    
+    public class LiveTvViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView  nameView;
+        public ImageView imageView;
+        public CardView  cardView;
+
+        public LiveTvViewHolder(View itemView) {
+            super(itemView);
+            nameView = itemView.findViewById(R.id.name);
+            // This id comes from com.stripe.android.R, so it must match the image view's id in
+            // card_live_tv_home.
+            imageView = itemView.findViewById(com.stripe.android.R.id.image);
+            cardView = itemView.findViewById(R.id.lyt_parent);
+        }
+    }
+    
+}

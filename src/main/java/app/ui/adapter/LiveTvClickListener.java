@@ -1,0 +1,37 @@
+package app.ui.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.solvorix.ruserials.LoginActivity;
+
+import app.resources2.ads.AdHelper;
+import app.tvseries.model.MovieItem;
+
+/**
+ * Same premium gate as MovieClickListener. Signed-in or non-premium users reach details through
+ * LiveTvAdapter2.openDetails.
+ */
+public class LiveTvClickListener implements View.OnClickListener {
+    public final MovieItem movie;
+    public final LiveTvAdapter2 adapter;
+
+    public LiveTvClickListener(LiveTvAdapter2 adapter, MovieItem movie) {
+        this.adapter = adapter;
+        this.movie = movie;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        if(AdHelper.isPremium(adapter.context)) {
+            if(AdHelper.isLoggedIn(adapter.context)) {
+                LiveTvAdapter2.openDetails(adapter, movie);
+            }else{
+                adapter.context.startActivity(new Intent(adapter.context, LoginActivity.class));
+            }
+        }else{
+            LiveTvAdapter2.openDetails(adapter, movie);
+        }
+    }
+}

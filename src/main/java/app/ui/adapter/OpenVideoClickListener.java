@@ -1,0 +1,24 @@
+package app.ui.adapter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.tvseries.model.Download;
+
+public class OpenVideoClickListener implements View.OnClickListener {
+    public final DownloadHistoryAdapter adapter;
+    public final Download item;
+
+    public OpenVideoClickListener(DownloadHistoryAdapter downloadHistoryAdapter, Download download) {
+        this.adapter = downloadHistoryAdapter;
+        this.item = download;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.item.url));
+        intent.setDataAndType(Uri.parse(this.item.url), "video/*");
+        this.adapter.context.startActivity(intent);
+    }
+}
