@@ -5,15 +5,15 @@ import android.content.Context;
 import app.network.model.SubscriptionStatus;
 import app.ui.session.SessionManager;
 
-import s.d;
-import s.f_2;
-import s.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Same as the application-context variant, but keeps the given Context for as long as this
  * callback lives.
  */
-public final class ContextSaveCallback implements f_2<SubscriptionStatus> {
+public final class ContextSaveCallback implements Callback<SubscriptionStatus> {
 
     public final Context ctx;
 
@@ -22,18 +22,18 @@ public final class ContextSaveCallback implements f_2<SubscriptionStatus> {
     }
 
     @Override
-    public void a(d<SubscriptionStatus> call, Throwable t) {
+    public void onFailure(Call<SubscriptionStatus> call, Throwable t) {
         // Failures are only printed; the stored status is left unchanged.
         t.printStackTrace();
     }
 
     @Override
     public void a(
-            d<SubscriptionStatus> call,
-            g0<SubscriptionStatus> response) {
+            Call<SubscriptionStatus> call,
+            Response<SubscriptionStatus> response) {
         // only a successful (HTTP 200) response replaces the stored status
-        if (response.a.c == 200) {
-            SubscriptionStatus status = response.b;
+        if (response.code() == 200) {
+            SubscriptionStatus status = response.body();
 
             SessionManager sessionManager = new SessionManager(ctx);
             // Cleared first so the new status replaces what was stored.

@@ -5,15 +5,15 @@ import com.solvorix.ruserials.utils.MyAppClass;
 import app.network.model.SubscriptionStatus;
 import app.ui.session.SessionManager;
 
-import s.d;
-import s.f_2;
-import s.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Saves a returned subscription status into the session, reaching storage through the application
  * context.
  */
-public class MyAppSaveCallback implements f_2<SubscriptionStatus> {
+public class MyAppSaveCallback implements Callback<SubscriptionStatus> {
 
 
     public final MyAppClass myApp;
@@ -26,17 +26,17 @@ public class MyAppSaveCallback implements f_2<SubscriptionStatus> {
      * Failures are only printed, so the stored status stays as it was.
      */
     @Override
-    public void a(d<SubscriptionStatus> call, Throwable t) {
+    public void onFailure(Call<SubscriptionStatus> call, Throwable t) {
         t.printStackTrace();
     }
 
 
 
     @Override
-    public void a(d<SubscriptionStatus> call, g0<SubscriptionStatus> response) {
+    public void onResponse(Call<SubscriptionStatus> call, Response<SubscriptionStatus> response) {
         // only a successful (HTTP 200) response replaces the stored status
-        if (response.a.c == 200) {
-            SubscriptionStatus status = response.b;
+        if (response.code() == 200) {
+            SubscriptionStatus status = response.body();
 
             SessionManager sessionManager = new SessionManager(myApp.getApplicationContext());
             // Cleared before inserting so the response replaces earlier stored data.

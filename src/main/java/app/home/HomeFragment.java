@@ -60,9 +60,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Timer;
 
-import s.d;
-import s.f_2;
-import s.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Home screen: one home-content request fills the slider, genre, country, live TV, movie, TV
@@ -182,14 +182,14 @@ public class HomeFragment extends Fragment{
      * clearing show every row twice.
      */
     public final void loadHomeContent(){
-        HomeService homeService = AdHelper.getApiClient().a(HomeService.class);
-        d<HomeData> homeDataCall = homeService.getHomeContent("YOUR_API_KEY");
-        homeDataCall.a(new f_2<HomeData>() {
+        HomeService homeService = AdHelper.getApiClient().create(HomeService.class);
+        Call<HomeData> homeDataCall = homeService.getHomeContent("YOUR_API_KEY");
+        homeDataCall.enqueue(new Callback<HomeData>() {
             @Override
-            public void a(d<HomeData> call, g0<HomeData> response) {
+            public void onResponse(Call<HomeData> call, Response<HomeData> response) {
                 // Only this status fills the rows; any other status, like the failure callback,
                 // ends the refresh spinner, shows the error layout and hides the scroll view.
-                if (response.a.c == 200) {
+                if (response.code() == 200) {
                     swipeLayout.setRefreshing(false);
                     shimmerContainer.b();
                     shimmerContainer.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class HomeFragment extends Fragment{
                     coordinatorLayout.setVisibility(View.GONE);
 
                     /*    slider layout   */
-                    Slider slider= response.b.slider;
+                    Slider slider= response.body().slider;
                     // Only "disable" (any case) changes the slider's visibility; the slides are
                     // bound below whatever the type.
                     if (slider.sliderType.equalsIgnoreCase("disable"))
@@ -223,8 +223,8 @@ public class HomeFragment extends Fragment{
                     if (appConfig.getConfig().appSettings.genreVisible) {
                         // Genre items are added only when the stored config enables them, matching
                         // the visibility set in onViewCreated; otherwise genreItems stays empty.
-                        for (int i = 0; i < response.b.allGenre.size(); i++) {
-                            Genre genres = response.b.allGenre.get(i);
+                        for (int i = 0; i < response.body().allGenre.size(); i++) {
+                            Genre genres = response.body().allGenre.get(i);
                             MovieItem items = new MovieItem();
                             items.id = genres.genreId;
                             items.title = genres.name;
@@ -237,8 +237,8 @@ public class HomeFragment extends Fragment{
 
                     /*    putting all Country to adapter    */
                     if (appConfig.getConfig().appSettings.countryVisible) {
-                        for (int i = 0; i < response.b.allCountry.size(); i++) {
-                            Country countries = response.b.allCountry.get(i);
+                        for (int i = 0; i < response.body().allCountry.size(); i++) {
+                            Country countries = response.body().allCountry.get(i);
                             MovieItem items = new MovieItem();
                             items.id = countries.countryId;
                             items.title = countries.name;
@@ -251,8 +251,8 @@ public class HomeFragment extends Fragment{
 
 
                     /*  putting all tv to adapter   */
-                    for (int i = 0; i < response.b.featuredTvChannel.size(); i++) {
-                        LiveTv tv = response.b.featuredTvChannel.get(i);
+                    for (int i = 0; i < response.body().featuredTvChannel.size(); i++) {
+                        LiveTv tv = response.body().featuredTvChannel.get(i);
                         MovieItem items = new MovieItem();
                         items.imageUrl = tv.posterUrl;
                         items.title = tv.tvName;
@@ -266,8 +266,8 @@ public class HomeFragment extends Fragment{
                     /*  putting all tv to adapter   */
 
                     /*    putting all movies to adapter    */
-                    for (int i = 0; i < response.b.latestMovies.size(); i++) {
-                        app.tvseries.model.api.MovieItem movie = response.b.latestMovies.get(i);
+                    for (int i = 0; i < response.body().latestMovies.size(); i++) {
+                        app.tvseries.model.api.MovieItem movie = response.body().latestMovies.get(i);
                         MovieItem items = new MovieItem();
                         items.imageUrl = movie.thumbnailUrl;
                         items.title = movie.title;
@@ -283,8 +283,8 @@ public class HomeFragment extends Fragment{
 
 
                     /*    putting all tv series to adapter    */
-                    for (int i = 0; i < response.b.latestTvseries.size(); i++) {
-                        TvSeriesItem tvSeries = response.b.latestTvseries.get(i);
+                    for (int i = 0; i < response.body().latestTvseries.size(); i++) {
+                        TvSeriesItem tvSeries = response.body().latestTvseries.get(i);
                         MovieItem items = new MovieItem();
                         items.imageUrl = tvSeries.thumbnailUrl;
                         items.title = tvSeries.title;
@@ -300,8 +300,8 @@ public class HomeFragment extends Fragment{
 
 
                     /*        putting all category genre to adapter   */
-                    for (int i = 0; i < response.b.featuresGenreAndMovie.size(); i++) {
-                        GenreFeature section = response.b.featuresGenreAndMovie.get(i);
+                    for (int i = 0; i < response.body().featuresGenreAndMovie.size(); i++) {
+                        GenreFeature section = response.body().featuresGenreAndMovie.get(i);
                         Section section1 = new Section();
                         section1.title= section.name;
                         section1.subtitle = section.genreId;
@@ -343,7 +343,7 @@ public class HomeFragment extends Fragment{
             }
 
             @Override
-            public void a(d<HomeData> call,  Throwable t) {
+            public void onFailure(Call<HomeData> call,  Throwable t) {
                 swipeLayout.setRefreshing(false);
                 shimmerContainer.b();
                 shimmerContainer.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package app.home;
 
+import retrofit2.Callback;
+import retrofit2.Call;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -35,7 +37,7 @@ import app.database.SessionManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.g0;
+import retrofit2.Response;
 
 /**
  * Single-column list of live TV categories. It loads once when the view is created, shows a banner
@@ -98,17 +100,17 @@ public class LiveTvFragment extends Fragment {
      * spinner, the progress bar and the shimmer, so the screen never stays in a loading state.
      */
     public final void loadChannels() {
-        AdHelper.getApiClient().a(TvChannelService.class).getTvCategories("1970e3147477622").a(new s.f_2<List<TvCategory>>() {
+        AdHelper.getApiClient().create(TvChannelService.class).getTvCategories("1970e3147477622").enqueue(new Callback<List<TvCategory>>() {
             @Override
-            public void a(s.d<List<TvCategory>> call, g0<List<TvCategory>> response) {
+            public void onResponse(Call<List<TvCategory>> call, Response<List<TvCategory>> response) {
                 swipeRefresh.setRefreshing(false);
                 progressBar.setVisibility(View.GONE);
                 shimmerView.b();
                 shimmerView.setVisibility(View.GONE);
                 // Only a code of 200 counts as success. Any other code shows the error text and a
                 // toast.
-                if(response.a.c==200 ){
-                    channels.addAll(response.b);
+                if(response.code()==200 ){
+                    channels.addAll(response.body());
                     // Because results are appended, this is zero only when the list was empty
                     // before and the response added nothing. In that case the empty view is shown
                     // instead of a refreshed list.
@@ -145,7 +147,7 @@ public class LiveTvFragment extends Fragment {
             }
 
             @Override
-            public void a(s.d<List<TvCategory>> call, Throwable t) {
+            public void onFailure(Call<List<TvCategory>> call, Throwable t) {
                 // The failure path does the same cleanup and shows the same error text as a
                 // non-200 code, but with no toast. The throwable is only printed.
                 swipeRefresh.setRefreshing(false);

@@ -1,5 +1,7 @@
 package app.home;
 
+import retrofit2.Callback;
+import retrofit2.Call;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -37,7 +39,7 @@ import app.database.SessionManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.g0;
+import retrofit2.Response;
 
 /**
  * Three-column grid of movies. Pages load as the user scrolls, and it supports swipe-to-refresh, a
@@ -106,11 +108,11 @@ public class MoviesFragment extends Fragment {
      * false and hides all spinners, so the next page can be requested.
      */
     public final void loadMovies(int page) {
-        AdHelper.getApiClient().a(MovieService.class).getMovies("1970e3147477622", page).a(new s.f_2<List<TvSeriesVideo>>() {
+        AdHelper.getApiClient().create(MovieService.class).getMovies("1970e3147477622", page).enqueue(new Callback<List<TvSeriesVideo>>() {
             @Override
-            public void a(s.d<List<TvSeriesVideo>> call, g0<List<TvSeriesVideo>> response2) {
-                List<TvSeriesVideo> videos=response2.b;
-                if (response2.a.c==200) {
+            public void onResponse(Call<List<TvSeriesVideo>> call, Response<List<TvSeriesVideo>> response2) {
+                List<TvSeriesVideo> videos=response2.body();
+                if (response2.code()==200) {
                     loading = false;
                     progressBar.setVisibility(View.GONE);
                     shimmerView.b();
@@ -158,7 +160,7 @@ public class MoviesFragment extends Fragment {
             }
 
             @Override
-            public void a(s.d<List<TvSeriesVideo>> call, Throwable t) {
+            public void onFailure(Call<List<TvSeriesVideo>> call, Throwable t) {
                 loading = false;
                 progressBar.setVisibility(View.GONE);
                 shimmerView.b();

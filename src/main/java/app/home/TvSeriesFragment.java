@@ -1,5 +1,8 @@
 package app.home;
 
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -222,15 +225,15 @@ public class TvSeriesFragment extends Fragment {
    */
   private void loadTvSeries(int page) {
     //Function to connect and get JSON
-    TvSeriesService api = AdHelper.getRetrofitInstance().a(TvSeriesService.class);
-    final s.d<List<TvSeriesVideo>> callback = api.getTvSeries("YOUR_API_KEY", page);
+    TvSeriesService api = AdHelper.getRetrofitInstance().create(TvSeriesService.class);
+    final Call<List<TvSeriesVideo>> callback = api.getTvSeries("YOUR_API_KEY", page);
 
-    callback.a(new s.f_2<List<TvSeriesVideo>>() {
+    callback.enqueue(new Callback<List<TvSeriesVideo>>() {
       @Override
-      public void a(s.d<List<TvSeriesVideo>> call, s.g0<List<TvSeriesVideo>> response) {
+      public void onResponse(Call<List<TvSeriesVideo>> call, Response<List<TvSeriesVideo>> response) {
         // A result other than 200 takes the same path as a failure, except that the shimmer and
         // indicators are reset the same way and no items are added.
-        if (response.a.c == 200) {
+        if (response.code() == 200) {
           loading = false;
           progressBar.setVisibility(View.GONE);
           shimmerView.b();
@@ -239,13 +242,13 @@ public class TvSeriesFragment extends Fragment {
 
           // The empty view shows only for an empty first page; an empty later page hides it and
           // keeps earlier items.
-          if (response.b.size() == 0 && TvSeriesFragment.this.page == 1) {
+          if (response.body().size() == 0 && TvSeriesFragment.this.page == 1) {
             coordinatorLayout.setVisibility(View.VISIBLE);
           } else {
             coordinatorLayout.setVisibility(View.GONE);
           }
-          for (int i = 0; i < response.b.size(); i++) {
-            app.tvseries.model.api.TvSeriesVideo v = response.b.get(i);
+          for (int i = 0; i < response.body().size(); i++) {
+            app.tvseries.model.api.TvSeriesVideo v = response.body().get(i);
             MovieItem item = new MovieItem();
             item.thumbnailUrl = v.thumbnailUrl;
             item.title = v.title;
@@ -273,7 +276,7 @@ public class TvSeriesFragment extends Fragment {
       }
 
       @Override
-      public void a(s.d<List<TvSeriesVideo>> call, Throwable t) {
+      public void onFailure(Call<List<TvSeriesVideo>> call, Throwable t) {
         // Every outcome clears loading and hides the progress bar, placeholder and refresh
         // spinner.
         loading = false;

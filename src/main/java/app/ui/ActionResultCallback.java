@@ -13,15 +13,15 @@ import com.solvorix.ruserials.DetailsActivity;
 import com.solvorix.ruserials.R;
 
 import app.tvseries.model.Response;
-import s.d;
-import s.f_2;
-import s.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+
 
 /**
  * Handles the reply to an action sent from the details screen. Success reloads the list and clears
  * commentInput.
  */
-public class ActionResultCallback implements f_2<Response>
+public class ActionResultCallback implements Callback<Response>
 {
     public final DetailsActivity activity;
 
@@ -31,11 +31,11 @@ public class ActionResultCallback implements f_2<Response>
     }
 
     @Override
-    public void a(d<Response> call, g0<Response> response) {
+    public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 
-        // response.a.c is not checked here, so response.b and its status are read directly and
+        // response.code() is not checked here, so response.body() and its status are read directly and
         // must be present.
-        if (response.b.status.equals("success"))
+        if (response.body().status.equals("success"))
         {
             // The container and items are emptied first so that refresh() starts from nothing
             // rather than adding to the old entries.
@@ -47,7 +47,7 @@ public class ActionResultCallback implements f_2<Response>
 
             Context context = activity;
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            String message = response.b.message; Toast toast = new Toast(context);
+            String message = response.body().message; Toast toast = new Toast(context);
             toast.setDuration(Toast.LENGTH_LONG); View layout = inflater.inflate(R.layout.toast_icon_text, null);
             ((TextView) layout.findViewById(R.id.message)).setText(message);
             ((ImageView) layout.findViewById(R.id.icon)).setImageResource(R.drawable.ic_done);
@@ -59,7 +59,7 @@ public class ActionResultCallback implements f_2<Response>
             // On error the list and input stay as they are, and the server message is shown on
             // red.
             Context context = activity; LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            String message = response.b.message; Toast toast = new Toast(context);
+            String message = response.body().message; Toast toast = new Toast(context);
             toast.setDuration(Toast.LENGTH_LONG); View layout = inflater.inflate(R.layout.toast_icon_text, null);
             ((TextView) layout.findViewById(R.id.message)).setText(message); ((ImageView) layout.findViewById(R.id.icon))
                     .setImageResource(R.drawable.ic_close); ((CardView) layout.findViewById(R.id.parent_view))
@@ -71,5 +71,5 @@ public class ActionResultCallback implements f_2<Response>
      * A failure is ignored: no toast and no reset.
      */
     @Override
-    public void a(d<Response> call, Throwable t) {}
+    public void onFailure(Call<Response> call, Throwable t) {}
 }

@@ -13,15 +13,15 @@ import app.network.model.StatusResponse;
 import com.solvorix.ruserials.DetailsActivity;
 import com.solvorix.ruserials.R;
 
-import s.d;
-import s.f_2;
-import s.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reports the result of a favorite request. Only a success sets isFavorite and swaps the button
  * icon.
  */
-public class FavoriteResponseCallback implements f_2<StatusResponse> {
+public class FavoriteResponseCallback implements Callback<StatusResponse> {
 
     public final DetailsActivity activity;
 
@@ -30,16 +30,16 @@ public class FavoriteResponseCallback implements f_2<StatusResponse> {
     }
 
     @Override
-    public void a(d<StatusResponse> call, g0<StatusResponse> response) {
-        if (response.a.c == 200) {
-            if (response.b.status.equalsIgnoreCase("success")) {
+    public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+        if (response.code() == 200) {
+            if (response.body().status.equalsIgnoreCase("success")) {
                 LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
                 Toast toast = new Toast(activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 // The text comes from the body's message field, not from data as in the profile
                 // callbacks.
                 View toastView = inflater.inflate(R.layout.toast_icon_text, null);
-                ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText(response.b.message);
+                ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText(response.body().message);
                 ((ImageView) toastView.findViewById(R.id.icon)).setImageResource(R.drawable.ic_done);
                 ((CardView) toastView.findViewById(R.id.parent_view))
                         .setCardBackgroundColor(activity.getResources().getColor(R.color.green_500));
@@ -54,7 +54,7 @@ public class FavoriteResponseCallback implements f_2<StatusResponse> {
                 Toast toast = new Toast(activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 View toastView = inflater.inflate(R.layout.toast_icon_text, null);
-                ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText(response.b.message);
+                ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText(response.body().message);
                 ((ImageView) toastView.findViewById(R.id.icon)).setImageResource(R.drawable.ic_close);
                 ((CardView) toastView.findViewById(R.id.parent_view))
                         .setCardBackgroundColor(activity.getResources().getColor(R.color.red_600));
@@ -81,7 +81,7 @@ public class FavoriteResponseCallback implements f_2<StatusResponse> {
      * No stack trace is printed on failure here.
      */
     @Override
-    public void a(d<StatusResponse> call, Throwable t) {
+    public void onFailure(Call<StatusResponse> call, Throwable t) {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
         String message = this.activity.getString(R.string.error_toast);
         Toast toast = new Toast(activity);

@@ -6,15 +6,15 @@ import com.solvorix.ruserials.DetailsActivity;
 import com.solvorix.ruserials.R;
 
 import app.network.model.StatusResponse;
-import s.d;
-import s.f_2;
-import s.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * Shows the favorite button with the icon matching the stored state. Only a response.a.c of 200
+ * Shows the favorite button with the icon matching the stored state. Only a response.code() of 200
  * updates it; failures change nothing.
  */
-public class FavoriteStatusCallback implements f_2<StatusResponse>
+public class FavoriteStatusCallback implements Callback<StatusResponse>
 {
     public final DetailsActivity activity;
 
@@ -24,10 +24,10 @@ public class FavoriteStatusCallback implements f_2<StatusResponse>
     }
 
     @Override
-    public void a(d<StatusResponse> call, g0<StatusResponse> response) {
+    public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
 
-        if (response.a.c == 200)
-            if (response.b.status.equalsIgnoreCase("success"))
+        if (response.code() == 200)
+            if (response.body().status.equalsIgnoreCase("success"))
             {
                 // The status is compared ignoring case, so any casing of "success" counts as
                 // favorited.
@@ -44,5 +44,5 @@ public class FavoriteStatusCallback implements f_2<StatusResponse>
     }
 
     @Override
-    public void a(d<StatusResponse> call, Throwable t) {}
+    public void onFailure(Call<StatusResponse> call, Throwable t) {}
 }

@@ -13,15 +13,15 @@ import com.solvorix.ruserials.DetailsActivity;
 import com.solvorix.ruserials.R;
 
 import app.network.model.StatusResponse;
-import s.d;
-import s.f_2;
-import s.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the reply to a favorite toggle. Both outcomes show the server message in a toast and set
  * the button icon to match the new isFavorite value.
  */
-public class FavoriteToastCallback implements f_2<StatusResponse>
+public class FavoriteToastCallback implements Callback<StatusResponse>
 {
     public final DetailsActivity activity;
 
@@ -31,16 +31,16 @@ public class FavoriteToastCallback implements f_2<StatusResponse>
     }
 
     @Override
-    public void a(d<StatusResponse> call, g0<StatusResponse> response) {
+    public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
 
-        // Only a response.a.c of 200 is handled. Any other code shows nothing and leaves
+        // Only a response.code() of 200 is handled. Any other code shows nothing and leaves
         // isFavorite and the icon unchanged.
-        if (response.a.c == 200)
-            if (response.b.status.equalsIgnoreCase("success"))
+        if (response.code() == 200)
+            if (response.body().status.equalsIgnoreCase("success"))
             {
                 // Here "success" clears the flag, the opposite of FavoriteStatusCallback, and the
                 // empty heart is set at the end of this branch to match.
-                activity.isFavorite = false; LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE); String message = response.b.message;
+                activity.isFavorite = false; LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE); String message = response.body().message;
                 Toast toast = new Toast(activity); toast.setDuration(Toast.LENGTH_LONG);
                 View layout = inflater.inflate(R.layout.toast_icon_text, null); ((TextView) layout.findViewById(R.id.message)).setText(message);
                 ((ImageView) layout.findViewById(R.id.icon)).setImageResource(R.drawable.ic_done);
@@ -51,7 +51,7 @@ public class FavoriteToastCallback implements f_2<StatusResponse>
             {
                 // Any non-success status keeps the item favorited and shows the server message on
                 // red.
-                activity.isFavorite = true; LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE); String message = response.b.message;
+                activity.isFavorite = true; LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE); String message = response.body().message;
                 Toast toast = new Toast(activity); toast.setDuration(Toast.LENGTH_LONG);
                 View layout = inflater.inflate(R.layout.toast_icon_text, null); ((TextView) layout.findViewById(R.id.message)).setText(message);
                 ((ImageView) layout.findViewById(R.id.icon)).setImageResource(R.drawable.ic_close);
@@ -64,7 +64,7 @@ public class FavoriteToastCallback implements f_2<StatusResponse>
      * A failure leaves isFavorite and the button as they were and only shows fetch_error.
      */
     @Override
-    public void a(d<StatusResponse> call, Throwable t) {
+    public void onFailure(Call<StatusResponse> call, Throwable t) {
 
         Context context = activity; LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         String message = activity.getString(R.string.fetch_error); Toast toast = new Toast(context);

@@ -8,11 +8,11 @@ import com.solvorix.ruserials.FirebaseSignUpActivity;
 
 import app.network.model.AuthResponse;
 import app.ui.database.SessionManager;
-import s.d;
-import s.f_2;
-import s.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class FirebaseSignUpCallback implements f_2<AuthResponse>
+public class FirebaseSignUpCallback implements Callback<AuthResponse>
 {
     public final FirebaseSignUpActivity activity;
 
@@ -22,12 +22,12 @@ public class FirebaseSignUpCallback implements f_2<AuthResponse>
     }
 
     @Override
-    public void a(d<AuthResponse> call, g0<AuthResponse> response) {
+    public void onResponse(Call<AuthResponse> call, Response<AuthResponse> response) {
 
-        if (response.a.c == 200)
-            if (response.b.status.equals("success"))
+        if (response.code() == 200)
+            if (response.body().status.equals("success"))
             {
-                AuthResponse body = response.b;
+                AuthResponse body = response.body();
 
                 SessionManager sessionManager = new SessionManager(activity);
 
@@ -45,7 +45,7 @@ public class FirebaseSignUpCallback implements f_2<AuthResponse>
     }
 
     @Override
-    public void a(d<AuthResponse> call, Throwable t) {
+    public void onFailure(Call<AuthResponse> call, Throwable t) {
 
         // A failure only hides the progress indicators. Nothing is stored.
         activity.progressBar.setVisibility(View.GONE); activity.dismissLoading();

@@ -16,14 +16,14 @@ import com.solvorix.ruserials.SignUpActivity;
 
 import app.network.model.SubscriptionStatus;
 import app.ui.database.SessionManager;
-import s.d;
-import s.f_2;
-import s.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Last step of sign-up: stores the subscription status and opens MainActivity as a fresh task.
  */
-public class LoginCallback implements f_2<SubscriptionStatus>
+public class LoginCallback implements Callback<SubscriptionStatus>
 {
     public final SignUpActivity activity;
 
@@ -33,13 +33,13 @@ public class LoginCallback implements f_2<SubscriptionStatus>
     }
 
     @Override
-    public void a(d<SubscriptionStatus> call, g0<SubscriptionStatus> response) {
+    public void onResponse(Call<SubscriptionStatus> call, Response<SubscriptionStatus> response) {
 
         // A code other than 200 or a null body does nothing. The loading dialog stays open and the
         // user stays on the sign-up screen.
-        if (response.a.c == 200)
+        if (response.code() == 200)
         {
-            SubscriptionStatus status = response.b;
+            SubscriptionStatus status = response.body();
 
             if (status != null)
             {
@@ -60,7 +60,7 @@ public class LoginCallback implements f_2<SubscriptionStatus>
      * A failure shows something_went_wrong but does not cancel loadingDialog.
      */
     @Override
-    public void a(d<SubscriptionStatus> call, Throwable t) {
+    public void onFailure(Call<SubscriptionStatus> call, Throwable t) {
 
         t.printStackTrace(); Context context = activity; LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE); String message = activity.getResources()

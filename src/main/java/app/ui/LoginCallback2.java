@@ -1,5 +1,8 @@
 package app.ui;
 
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -23,7 +26,7 @@ import app.ui.session.SessionManager;
  * Handles the login reply. On success it stores the session and chains a subscription check before
  * leaving this screen.
  */
-public class LoginCallback2 implements s.f_2<AuthResponse> {
+public class LoginCallback2 implements Callback<AuthResponse> {
     public final LoginActivity activity;
 
     public LoginCallback2(final LoginActivity activity) {
@@ -31,11 +34,11 @@ public class LoginCallback2 implements s.f_2<AuthResponse> {
     }
 
     @Override
-    public void a(s.d<AuthResponse> call, s.g0<AuthResponse> response) {
-        if (response.a.c == 200) {
+    public void onResponse(Call<AuthResponse> call, Response<AuthResponse> response) {
+        if (response.code() == 200) {
             // The comparison ignores case, so "SUCCESS" also counts as success.
-            if (response.b.status.equalsIgnoreCase("success")) {
-                final AuthResponse authResponse = response.b;
+            if (response.body().status.equalsIgnoreCase("success")) {
+                final AuthResponse authResponse = response.body();
                 final SessionManager sessionManager = new SessionManager(activity);
                 // Clear runs before save; reversing them would wipe the user just stored.
                 sessionManager.clearUser();
@@ -45,19 +48,19 @@ public class LoginCallback2 implements s.f_2<AuthResponse> {
                 editor.putBoolean("login_status", true);
                 editor.apply();
                 editor.commit();
-                final SubscriptionService service = AdHelper.getInstance().a(SubscriptionService.class);
-                final s.f_2<SubscriptionStatus> callback = new LoginSuccessCallback(activity);
+                final SubscriptionService service = AdHelper.getInstance().create(SubscriptionService.class);
+                final Callback<SubscriptionStatus> callback = new LoginSuccessCallback(activity);
                 // The userId is read back from the session just saved, so saveUser must run before
                 // this call.
-                final s.d<SubscriptionStatus> call2 = service.checkSubscriptionStatus("YOUR_API_KEY", sessionManager.getUser().userId);
+                final Call<SubscriptionStatus> call2 = service.checkSubscriptionStatus("YOUR_API_KEY", sessionManager.getUser().userId);
                 // The progress dialog stays open here. LoginSuccessCallback cancels it once the
                 // subscription reply is handled.
-                call2.a(callback);
+                call2.enqueue(callback);
             } else {
                 // A refused login shows the server's message in a red toast with a close icon,
                 // then dismisses the progress dialog.
                 final LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                final String text = response.b.message;
+                final String text = response.body().message;
                 final Toast toast = new Toast(this.activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 final View layout = inflater.inflate(R.layout.toast_icon_text, null);
@@ -75,7 +78,7 @@ public class LoginCallback2 implements s.f_2<AuthResponse> {
     }
 
     @Override
-    public void a(s.d<AuthResponse> call, Throwable t) {
+    public void onFailure(Call<AuthResponse> call, Throwable t) {
         // When the call fails with a Throwable, the dialog is cancelled and a generic error string
         // is shown instead of a server message.
         this.activity.progressDialog.cancel();

@@ -1,5 +1,8 @@
 package app.ui;
 
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
 import android.content.Intent;
 
 import com.solvorix.ruserials.LoginActivity;
@@ -11,7 +14,7 @@ import app.ui.session.SessionManager;
 /**
  * Last step of login: stores the subscription status, then opens MainActivity.
  */
-public class LoginSuccessCallback implements s.f_2<SubscriptionStatus> {
+public class LoginSuccessCallback implements Callback<SubscriptionStatus> {
     public final LoginActivity activity;
 
     public LoginSuccessCallback(final LoginActivity activity) {
@@ -19,9 +22,9 @@ public class LoginSuccessCallback implements s.f_2<SubscriptionStatus> {
     }
 
     @Override
-    public void a(s.d<SubscriptionStatus> call, s.g0<SubscriptionStatus> response) {
-        if(response.a.c == 200 && response.b != null) {
-            final SubscriptionStatus subscriptionStatus = response.b;
+    public void onResponse(Call<SubscriptionStatus> call, Response<SubscriptionStatus> response) {
+        if(response.code() == 200 && response.body() != null) {
+            final SubscriptionStatus subscriptionStatus = response.body();
             final SessionManager sessionManager = new SessionManager(activity);
             // The old subscription is cleared before the new one is saved.
             sessionManager.clearSubscription();
@@ -39,7 +42,7 @@ public class LoginSuccessCallback implements s.f_2<SubscriptionStatus> {
     }
 
     @Override
-    public void a(s.d<SubscriptionStatus> call, Throwable t) {
+    public void onFailure(Call<SubscriptionStatus> call, Throwable t) {
         t.printStackTrace();
     }
 }

@@ -20,14 +20,14 @@ import com.solvorix.ruserials.MainActivity;
 import com.solvorix.ruserials.ProfileActivity;
 import com.solvorix.ruserials.R;
 
-import s.d;
-import s.f_2;
-import s.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the logout reply. The dialog is dismissed on every outcome.
  */
-public class LogoutResponseCallback implements f_2<DataResponse> {
+public class LogoutResponseCallback implements Callback<DataResponse> {
 
     public final ProfileActivity activity;
     public final AlertDialog dialog;
@@ -39,10 +39,10 @@ public class LogoutResponseCallback implements f_2<DataResponse> {
     }
 
     @Override
-    public void a(d<DataResponse> call, g0<DataResponse> response) {
+    public void onResponse(Call<DataResponse> call, Response<DataResponse> response) {
         // Any value other than 200 shows the generic error toast, and the body is not read.
-        if (response.a.c == 200) {
-            DataResponse body = response.b;
+        if (response.code() == 200) {
+            DataResponse body = response.body();
             // The comparison ignores case, so "SUCCESS" also matches.
             if (body.status.equalsIgnoreCase("success")) {
 
@@ -129,7 +129,7 @@ public class LogoutResponseCallback implements f_2<DataResponse> {
      * session data.
      */
     @Override
-    public void a(d<DataResponse> call, Throwable t) {
+    public void onFailure(Call<DataResponse> call, Throwable t) {
         t.printStackTrace();
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
         Toast toast = new Toast(activity);

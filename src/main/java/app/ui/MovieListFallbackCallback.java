@@ -1,5 +1,8 @@
 package app.ui;
 
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
 import android.view.View;
 
 import com.solvorix.ruserials.ItemMovieActivity;
@@ -12,7 +15,7 @@ import java.util.List;
  * Same page handling as MovieListCallback. Each outcome resets isLoading and hides the progress
  * bar, loading view and refresh spinner.
  */
-public class MovieListFallbackCallback implements s.f_2<List<TvSeriesVideo>> {
+public class MovieListFallbackCallback implements Callback<List<TvSeriesVideo>> {
     public final ItemMovieActivity activity;
 
     public MovieListFallbackCallback(final ItemMovieActivity activity) {
@@ -20,8 +23,8 @@ public class MovieListFallbackCallback implements s.f_2<List<TvSeriesVideo>> {
     }
 
     @Override
-    public void a(final s.d<List<TvSeriesVideo>> call, s.g0<List<TvSeriesVideo>> r) {
-        if (r.a.c == 200) {
+    public void onResponse(final Call<List<TvSeriesVideo>> call, Response<List<TvSeriesVideo>> r) {
+        if (r.code() == 200) {
             this.activity.isLoading = false;
             this.activity.progressBar.setVisibility(View.GONE);
             this.activity.loadingView.b();
@@ -29,12 +32,12 @@ public class MovieListFallbackCallback implements s.f_2<List<TvSeriesVideo>> {
             this.activity.swipeRefresh.setRefreshing(false);
             // The empty view is shown only for an empty first page. Empty later pages keep the
             // list and hide the empty view.
-            if (r.b.size() == 0 && this.activity.page == 1) this.activity.emptyView.setVisibility(View.VISIBLE);
+            if (r.body().size() == 0 && this.activity.page == 1) this.activity.emptyView.setVisibility(View.VISIBLE);
             else this.activity.emptyView.setVisibility(View.GONE);
             // Results are appended, so page order in movieItems follows the order in which replies
             // arrive.
-            for (int i = 0; i < r.b.size(); i++) {
-                final TvSeriesVideo m = r.b.get(i);
+            for (int i = 0; i < r.body().size(); i++) {
+                final TvSeriesVideo m = r.body().get(i);
                 final MovieItem m3 = new MovieItem();
                 m3.imageUrl = m.imageUrl;
                 m3.title = m.title;
@@ -60,7 +63,7 @@ public class MovieListFallbackCallback implements s.f_2<List<TvSeriesVideo>> {
     }
 
     @Override
-    public void a(final s.d<List<TvSeriesVideo>> call, final Throwable t) {
+    public void onFailure(final Call<List<TvSeriesVideo>> call, final Throwable t) {
         this.activity.isLoading = false;
         this.activity.progressBar.setVisibility(View.GONE);
         this.activity.loadingView.b();

@@ -1,5 +1,8 @@
 package app.ui;
 
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +21,7 @@ import app.network.model.MessageResponse;
  * Shows the password reset result as a toast. Success is green with a done icon; everything else
  * is red with a close icon.
  */
-public class PassResetCallback implements s.f_2<MessageResponse> {
+public class PassResetCallback implements Callback<MessageResponse> {
     public final PassResetActivity activity;
 
     public PassResetCallback(final PassResetActivity activity) {
@@ -30,7 +33,7 @@ public class PassResetCallback implements s.f_2<MessageResponse> {
      * trace is still printed.
      */
     @Override
-    public void a(final s.d<MessageResponse> call, final Throwable t) {
+    public void onFailure(final Call<MessageResponse> call, final Throwable t) {
         final LayoutInflater inflater2 = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final String text2 = "Что-то пошло не так." + t.getMessage();
         Toast toast2 = new Toast(PassResetCallback.this.activity);
@@ -49,11 +52,11 @@ public class PassResetCallback implements s.f_2<MessageResponse> {
     }
 
     @Override
-    public void a(final s.d<MessageResponse> call, final s.g0<MessageResponse> response) {
+    public void onResponse(final Call<MessageResponse> call, final Response<MessageResponse> response) {
         // Only a value of 200 is handled. status must equal "success" exactly, case included,
         // unlike the case-insensitive check in LoginCallback2.
-        if (response.a.c == 200) {
-            final MessageResponse resetResponse = response.b;
+        if (response.code() == 200) {
+            final MessageResponse resetResponse = response.body();
             if (resetResponse.status.equals("success")) {
                 final LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // Both branches show the server's message field unchanged; only the icon and

@@ -13,14 +13,14 @@ import app.network.model.DataResponse;
 import com.solvorix.ruserials.ProfileActivity;
 import com.solvorix.ruserials.R;
 
-import s.d;
-import s.f_2;
-import s.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the result of a profile request, and every path hides the activity's progress bar.
  */
-public class ProfileResponseCallback implements f_2<DataResponse> {
+public class ProfileResponseCallback implements Callback<DataResponse> {
 
     public final ProfileActivity activity;
 
@@ -29,17 +29,17 @@ public class ProfileResponseCallback implements f_2<DataResponse> {
     }
 
     @Override
-    public void a(d<DataResponse> call, g0<DataResponse> response) {
-        if (response.a.c == 200) {
+    public void onResponse(Call<DataResponse> call, Response<DataResponse> response) {
+        if (response.code() == 200) {
             // The comparison ignores case.
-            if (response.b.status.equalsIgnoreCase("success")) {
+            if (response.body().status.equalsIgnoreCase("success")) {
                 LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
                 Toast toast = new Toast(activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 // The success text comes from the body's data field and is shown in green with a
                 // check icon.
                 View toastView = inflater.inflate(R.layout.toast_icon_text, null);
-                ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText(response.b.data);
+                ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText(response.body().data);
                 ((ImageView) toastView.findViewById(R.id.icon)).setImageResource(R.drawable.ic_done);
                 ((CardView) toastView.findViewById(R.id.parent_view))
                         .setCardBackgroundColor(activity.getResources().getColor(R.color.green_500));
@@ -52,7 +52,7 @@ public class ProfileResponseCallback implements f_2<DataResponse> {
                 Toast toast = new Toast(activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 View toastView = inflater.inflate(R.layout.toast_icon_text, null);
-                ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText(response.b.data);
+                ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText(response.body().data);
                 ((ImageView) toastView.findViewById(R.id.icon)).setImageResource(R.drawable.ic_close);
                 ((CardView) toastView.findViewById(R.id.parent_view))
                         .setCardBackgroundColor(activity.getResources().getColor(R.color.red_600));
@@ -82,7 +82,7 @@ public class ProfileResponseCallback implements f_2<DataResponse> {
      * Shows the same generic message. The trace is printed only after the UI has been updated.
      */
     @Override
-    public void a(d<DataResponse> call, Throwable t) {
+    public void onFailure(Call<DataResponse> call, Throwable t) {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
         String message = activity.getString(R.string.something_went_wrong);
         Toast toast = new Toast(activity);

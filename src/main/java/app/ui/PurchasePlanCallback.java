@@ -7,11 +7,11 @@ import app.ui.adapter.PackageAdapter;
 
 import com.solvorix.ruserials.PurchasePlanActivity;
 
-import s.d;
-import s.f_2;
-import s.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class PurchasePlanCallback implements f_2<PackageList> {
+public class PurchasePlanCallback implements Callback<PackageList> {
 
     public final PurchasePlanActivity activity;
 
@@ -20,14 +20,14 @@ public class PurchasePlanCallback implements f_2<PackageList> {
     }
 
     @Override
-    public void a(d<PackageList> call, Throwable t) {
+    public void onFailure(Call<PackageList> call, Throwable t) {
         activity.progressBar.setVisibility(View.GONE);
         t.printStackTrace();
     }
 
     @Override
-    public void a(d<PackageList> call, g0<PackageList> response) {
-        PackageList packageList = response.b;
+    public void onResponse(Call<PackageList> call, Response<PackageList> response) {
+        PackageList packageList = response.body();
         activity.packages = packageList.packages;
         // With an empty list no adapter is set, so any earlier adapter stays attached behind the
         // empty view.

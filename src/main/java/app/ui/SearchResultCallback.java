@@ -13,15 +13,15 @@ import com.solvorix.ruserials.R;
 import com.solvorix.ruserials.SearchResultActivity;
 
 import app.network.model.SearchResult;
-import s.d;
-import s.f_2;
-import s.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the movie, channel and series sections of the search screen. Each section is hidden when
  * its list is empty.
  */
-public class SearchResultCallback implements f_2<SearchResult>
+public class SearchResultCallback implements Callback<SearchResult>
 {
     public final SearchResultActivity activity;
 
@@ -31,7 +31,7 @@ public class SearchResultCallback implements f_2<SearchResult>
     }
 
     @Override
-    public void a(d<SearchResult> call, g0<SearchResult> response) {
+    public void onResponse(Call<SearchResult> call, Response<SearchResult> response) {
 
         // The loading views are hidden before branching, so they go away whatever the response
         // code.
@@ -39,9 +39,9 @@ public class SearchResultCallback implements f_2<SearchResult>
         activity.loadingView.stop();
         activity.loadingView.setVisibility(View.GONE);
 
-        if (response.a.c == 200)
+        if (response.code() == 200)
         {
-            SearchResult result = response.b;
+            SearchResult result = response.body();
             // Results are appended rather than replacing the lists, so any entries already in them
             // stay on screen.
             activity.movieList.addAll(result.movies);
@@ -79,7 +79,7 @@ public class SearchResultCallback implements f_2<SearchResult>
      * as a non-200 reply.
      */
     @Override
-    public void a(d<SearchResult> call, Throwable t) {
+    public void onFailure(Call<SearchResult> call, Throwable t) {
 
         activity.progressLayout.setVisibility(View.GONE); activity.loadingView.stop(); activity.loadingView.setVisibility(View.GONE);
         activity.emptyView.setVisibility(View.VISIBLE); t.printStackTrace(); Context context = activity; LayoutInflater inflater = (LayoutInflater) context

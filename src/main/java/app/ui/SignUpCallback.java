@@ -17,15 +17,15 @@ import app.network.api.SubscriptionService;
 import app.network.model.AuthResponse;
 import app.resources2.client.AdHelper;
 import app.ui.database.SessionManager;
-import s.d;
-import s.f_2;
-import s.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the sign-up reply. Success stores the login in preferences and in SessionManager, then
  * requests the subscription status. LoginCallback handles that reply.
  */
-public class SignUpCallback implements f_2<AuthResponse>
+public class SignUpCallback implements Callback<AuthResponse>
 {
     public final SignUpActivity activity;
 
@@ -39,7 +39,7 @@ public class SignUpCallback implements f_2<AuthResponse>
      * dialog is closed so the form can be submitted again.
      */
     @Override
-    public void a(d<AuthResponse> call, Throwable t) {
+    public void onFailure(Call<AuthResponse> call, Throwable t) {
 
         Context context = activity; LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         String message = "\u0427\u0442\u043e-\u0442\u043e \u043f\u043e\u0448\u043b\u043e \u043d\u0435 \u0442\u0430\u043a." + t.getMessage();
@@ -51,10 +51,10 @@ public class SignUpCallback implements f_2<AuthResponse>
     }
 
     @Override
-    public void a(d<AuthResponse> call, g0<AuthResponse> response) {
+    public void onResponse(Call<AuthResponse> call, Response<AuthResponse> response) {
 
-        // response.a.c is not checked, so the body is read directly.
-        AuthResponse authResponse = response.b;
+        // response.code() is not checked, so the body is read directly.
+        AuthResponse authResponse = response.body();
 
         // Only "success" and "error" are handled. Any other status shows nothing and leaves the
         // loading dialog open.
@@ -80,9 +80,9 @@ public class SignUpCallback implements f_2<AuthResponse>
 
             // The loading dialog stays open on this path. LoginCallback cancels it once a non-null
             // status arrives.
-            AdHelper.getInstance().a(SubscriptionService.class)
+            AdHelper.getInstance().create(SubscriptionService.class)
                     .getSubscriptionStatus("YOUR_API_KEY", visitorId)
-                    .a(new LoginCallback(activity));
+                    .enqueue(new LoginCallback(activity));
         }
         else if (authResponse.status.equals("error"))
         {

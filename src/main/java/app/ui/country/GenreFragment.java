@@ -107,24 +107,24 @@ public class GenreFragment extends Fragment {
      * listener does.
      */
     public final void loadGenres() {
-        GenreService genreService = AdHelper.getApiClient().a(GenreService.class);
+        GenreService genreService = AdHelper.getApiClient().create(GenreService.class);
         Call<List<Genre>> call = genreService.getGenres("YOUR_API_KEY");
         call.enqueue(new Callback<List<Genre>>() {
             @Override
             public void onResponse(Call<List<Genre>> call, Response<List<Genre>> response) {
-                if (response.a.c == 200) {
+                if (response.code() == 200) {
                     shimmerView.b();
                     shimmerView.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
                     // An empty reply shows the empty-state layout, but emptyText is not set here,
                     // so it keeps whatever text it already had.
-                    if (response.b.size() == 0) {
+                    if (response.body().size() == 0) {
                         coordinatorLayout.setVisibility(View.VISIBLE);
                     } else {
                         coordinatorLayout.setVisibility(View.GONE);
                     }
-                    for (int i = 0; i < response.b.size(); i++) {
-                        Genre genre = response.b.get(i);
+                    for (int i = 0; i < response.body().size(); i++) {
+                        Genre genre = response.body().get(i);
                         MovieItem item = new MovieItem();
                         item.id = genre.id;
                         item.title = genre.name;

@@ -81,14 +81,14 @@ public class PagedListFragment extends Fragment {
      * so a caller that reloads from page 1 must clear items first or the rows will be duplicated.
      */
     public final void loadFavorites(String category, int page) {
-        FavoriteService favoriteService = AdHelper.getApiClient().a(FavoriteService.class);
+        FavoriteService favoriteService = AdHelper.getApiClient().create(FavoriteService.class);
         Call<List<Video>> call = favoriteService.getFavorites("YOUR_API_KEY", category, page);
         call.enqueue(new Callback<List<Video>>() {
             @Override
             public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
                 // Only a 200 status resets loading, the refresh spinner and the placeholders, and
                 // only then are rows added.
-                if (response.a.c == 200) {
+                if (response.code() == 200) {
                     loading = false;
                     swipeRefresh.setRefreshing(false);
                     progressBar.setVisibility(View.GONE);
@@ -102,20 +102,20 @@ public class PagedListFragment extends Fragment {
                     } else {
                         coordinatorLayout.setVisibility(View.GONE);
                     }
-                    for (int i = 0; i < response.b.size(); i++) {
+                    for (int i = 0; i < response.body().size(); i++) {
                         MovieItem item = new MovieItem();
-                        item.imageUrl = response.b.get(i).thumbnailUrl;
-                        item.title = response.b.get(i).title;
-                        item.quality = response.b.get(i).videoQuality;
+                        item.imageUrl = response.body().get(i).thumbnailUrl;
+                        item.title = response.body().get(i).title;
+                        item.quality = response.body().get(i).videoQuality;
                         // isTvSeries is compared as text. Only "0" maps to "movie"; any other
                         // value, including an empty string, maps to "tvseries". A null value
                         // throws here.
-                        if (response.b.get(i).isTvSeries.equals("0")) {
+                        if (response.body().get(i).isTvSeries.equals("0")) {
                             item.videoType = "movie";
                         } else {
                             item.videoType = "tvseries";
                         }
-                        item.id = response.b.get(i).id;
+                        item.id = response.body().get(i).id;
                         items.add(item);
                     }
                     // A full refresh is needed because rows were only appended, never inserted at

@@ -34,9 +34,9 @@ import app.series.core.database.SessionManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.d;
-import s.f_2;
-import s.g0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows TV channels in a three-column grid, loaded one page at a time from TvChannelService, with
@@ -200,15 +200,15 @@ public class ItemTVActivity extends i_2 {
      */
     public final void loadPage(int page) {
 
-        TvChannelService mService = AdHelper.getRetrofit().a(TvChannelService.class);
-        mService.getTvChannels("YOUR_API_KEY", page).a(new f_2<List<FeaturedChannel>>()
+        TvChannelService mService = AdHelper.getRetrofit().create(TvChannelService.class);
+        mService.getTvChannels("YOUR_API_KEY", page).enqueue(new Callback<List<FeaturedChannel>>()
         {
             @Override
-            public void a(d<List<FeaturedChannel>> call, g0<List<FeaturedChannel>> response)
+            public void onResponse(Call<List<FeaturedChannel>> call, Response<List<FeaturedChannel>> response)
             {
                 // Items are added only when this code equals 200. Any other code ends the spinners
                 // and adds nothing.
-                if(response.a.c ==200) {
+                if(response.code() ==200) {
                     loading = false;
                     progressBar.setVisibility(View.GONE);
                     mShimmerViewContainer.b();
@@ -216,13 +216,13 @@ public class ItemTVActivity extends i_2 {
                     swipeLayout.setRefreshing(false);
                     // An empty page 1 shows coordinatorLayout. An empty later page only means
                     // there is nothing more to append, and the existing items stay visible.
-                    if (response.b.size() == 0 && ItemTVActivity.this.page==1){
+                    if (response.body().size() == 0 && ItemTVActivity.this.page==1){
                         coordinatorLayout.setVisibility(View.VISIBLE);
                     } else {
                         coordinatorLayout.setVisibility(View.GONE);
                     }
-                    for (int i = 0; i < response.b.size(); i++) {
-                        FeaturedChannel movieModel = response.b.get(i);
+                    for (int i = 0; i < response.body().size(); i++) {
+                        FeaturedChannel movieModel = response.body().get(i);
                         MovieItem movie = new MovieItem();
                         movie.title= movieModel.name;
                         movie.imageUrl = movieModel.imageUrl;
@@ -247,7 +247,7 @@ public class ItemTVActivity extends i_2 {
             }
 
             @Override
-            public void a(d<List<FeaturedChannel>> call, Throwable t)
+            public void onFailure(Call<List<FeaturedChannel>> call, Throwable t)
             {
                 loading = false;
                 mShimmerViewContainer.b();

@@ -142,7 +142,7 @@ public class LoginActivity extends i_2 {
                     String email = emailField.getText().toString();
                     String password = passwordField.getText().toString();
                     progressDialog.show();
-                    final LoginService mService = AdHelper.getRetrofit().a(LoginService.class);
+                    final LoginService mService = AdHelper.getRetrofit().create(LoginService.class);
                     mService.login("YOUR_API_KEY", email, password).a(new LoginCallback2(LoginActivity.this));
                 }
             }

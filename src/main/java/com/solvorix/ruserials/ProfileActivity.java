@@ -92,8 +92,8 @@ public class ProfileActivity extends i_2 {
      * identified by the stored user id.
      */
     public static void deactivateAccount(ProfileActivity activity, String email, String pass, final AlertDialog deactiveDialog, ProgressBar progressBar) {
-        AccountService service = AdHelper.getClient().a(AccountService.class);
-        service.deactivate(activity.userId, email, pass, "YOUR_API_KEY").a(new LogoutResponseCallback(activity, deactiveDialog));
+        AccountService service = AdHelper.getClient().create(AccountService.class);
+        service.deactivate(activity.userId, email, pass, "YOUR_API_KEY").enqueue(new LogoutResponseCallback(activity, deactiveDialog));
     }
 
     // Request code 1: an image picked from the gallery
@@ -182,8 +182,8 @@ public class ProfileActivity extends i_2 {
                     j0.a(p.a0.b("text/plain"), "YOUR_API_KEY");
                     // The gender sent is the field kept up to date by the gender dialog, not the
                     // text in genderField.
-                    AdHelper.getClient().a(ProfileService.class).updateProfile("YOUR_API_KEY", id, name, email, pass, activity.imageUri, activity.gender)
-                            .a(new ProfileResponseCallback(activity));
+                    AdHelper.getClient().create(ProfileService.class).updateProfile("YOUR_API_KEY", id, name, email, pass, activity.imageUri, activity.gender)
+                            .enqueue(new ProfileResponseCallback(activity));
                 }
             }
         });

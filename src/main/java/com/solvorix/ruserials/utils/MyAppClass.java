@@ -133,9 +133,9 @@ public class MyAppClass extends Application {
             String adId  = AdHelper.getAdId(this);
             // Subscription is attempted only with a non-null, non-empty ad id.
             if (adId!=null&&!adId.equals("")) {
-                AdHelper.getClient().a(SubscriptionService.class)
+                AdHelper.getClient().create(SubscriptionService.class)
                         .subscribe("YOUR_API_KEY",adId)
-                        .a(new SubscriptionCallback(this));
+                        .enqueue(new SubscriptionCallback(this));
             }
 
         // Audience Network is initialised last, after the early return for its own process.
