@@ -3,10 +3,11 @@ package androidx.media2;
 import android.os.IBinder;
 import android.os.Parcelable;
 
+import androidx.versionedparcelable.VersionedParcel;
+import androidx.versionedparcelable.VersionedParcelable;
+
 import app.parcel.VersionedObjectInputStream;
-import app.parcel.VersionedParcel;
 import app.parcel.VersionedParcelParcel;
-import app.parcel.VersionedParcelable;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -25,23 +26,23 @@ public final class SessionCommandGroup2Parcelizer {
         // The constructor's default list stays in place when field 1 is absent from the parcel.
         SessionCommandGroup2 sessionCommandGroup2 = new SessionCommandGroup2();
         List commands = sessionCommandGroup2.commands;
-        if (versionedParcel.readField(1)) {
+        if (((VersionedParcelParcel) versionedParcel).readField(1)) {
             ArrayList list = new ArrayList<>();
             commands = list;
-            int size = versionedParcel.readInt();
+            int size = ((VersionedParcelParcel) versionedParcel).readInt();
             // A size of -1 is what write() emits for a null collection, so it reads back as null
             // rather than as an empty list.
             if (size < 0) {
                 commands = null;
             } else if (size != 0) {
-                int type = versionedParcel.readInt();
+                int type = ((VersionedParcelParcel) versionedParcel).readInt();
                 if (size < 0) {
                     commands = null;
                 } else {
                     switch (type) {
                         case 1:
                             for (; size > 0; size--) {
-                                list.add(versionedParcel.readVersionedParcelable());
+                                list.add(((VersionedParcelParcel) versionedParcel).readVersionedParcelable());
                             }
                             break;
                         case 2:
@@ -54,7 +55,7 @@ public final class SessionCommandGroup2Parcelizer {
                             break;
                         case 3:
                             for (; size > 0; size--) {
-                                String className = versionedParcel.readString();
+                                String className = ((VersionedParcelParcel) versionedParcel).readString();
                                 Serializable serializable;
                                 // A null class name is how write() marks a null element, so no
                                 // length or bytes follow it.
@@ -89,7 +90,7 @@ public final class SessionCommandGroup2Parcelizer {
                             break;
                         case 4:
                             for (; size > 0; size--) {
-                                list.add(versionedParcel.readString());
+                                list.add(((VersionedParcelParcel) versionedParcel).readString());
                             }
                             break;
                         case 5:
@@ -111,7 +112,7 @@ public final class SessionCommandGroup2Parcelizer {
         Collection commands = sessionCommandGroup2.commands;
         int type = 1;
         // The field id must stay 1 to match readField(1) in read().
-        versionedParcel.setOutputField(1);
+        ((VersionedParcelParcel) versionedParcel).setOutputField(1);
         if (commands == null) {
             ((VersionedParcelParcel) versionedParcel).parcel.writeInt(-1);
         } else {
@@ -145,7 +146,7 @@ public final class SessionCommandGroup2Parcelizer {
                 switch (type) {
                     case 1:
                         for (VersionedParcelable item : (Collection<VersionedParcelable>) commands) {
-                            versionedParcel.writeVersionedParcelable(item);
+                            ((VersionedParcelParcel) versionedParcel).writeVersionedParcelable(item);
                         }
                         break;
                     case 2:
@@ -170,7 +171,7 @@ public final class SessionCommandGroup2Parcelizer {
                                 // Closing flushes the object stream's buffer, so toByteArray()
                                 // holds the complete serialized form.
                                 objectStream.close();
-                                versionedParcel.writeByteArray(stream.toByteArray());
+                                parcelParcel.writeByteArray(stream.toByteArray());
                             } catch (IOException e) {
                                 throw new RuntimeException("VersionedParcelable encountered IOException writing serializable object (name = "
                                         + className + ")", e);

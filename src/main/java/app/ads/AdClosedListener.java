@@ -1,24 +1,25 @@
 package app.ads;
 
-import i.p.c.e.a.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
-public final class AdClosedListener extends i.p.c.e.a.b {
+public final class AdClosedListener extends AdListener {
 
-    public final j_2 callback;
+    public final InterstitialAd callback;
 
-    public AdClosedListener(j_2 callback) {
+    public AdClosedListener(InterstitialAd callback) {
         this.callback = callback;
     }
 
     /**
-     * Forwards d() to the callback; errors passed to a(int) are ignored.
+     * Shows the interstitial once it has loaded; errors passed to onAdFailedToLoad are ignored.
      */
     @Override
-    public void d() {
-        this.callback.a();
+    public void onAdLoaded() {
+        this.callback.show();
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

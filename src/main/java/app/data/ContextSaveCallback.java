@@ -3,7 +3,7 @@ package app.data;
 import android.content.Context;
 
 import app.network.model.SubscriptionStatus;
-import app.ui.session.SessionManager;
+import app.database.SessionManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -28,7 +28,7 @@ public final class ContextSaveCallback implements Callback<SubscriptionStatus> {
     }
 
     @Override
-    public void a(
+    public void onResponse(
             Call<SubscriptionStatus> call,
             Response<SubscriptionStatus> response) {
         // only a successful (HTTP 200) response replaces the stored status
@@ -37,8 +37,8 @@ public final class ContextSaveCallback implements Callback<SubscriptionStatus> {
 
             SessionManager sessionManager = new SessionManager(ctx);
             // Cleared first so the new status replaces what was stored.
-            sessionManager.clear();
-            sessionManager.insert(status);
+            sessionManager.clearSubscription();
+            sessionManager.saveSubscription(status);
         }
     }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 public class FilterOptions {
 
     public static String downloadDirectory;
+    public static String workId;
 
     public static List<Genre> channelItems;
     public static List<TvCategoryInfo> categoryItems;

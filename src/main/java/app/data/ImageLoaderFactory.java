@@ -2,14 +2,20 @@ package app.data;
 
 import com.solvorix.ruserials.utils.MyAppClass;
 
-import i.y.a.t;
+import android.net.Uri;
+
+import com.squareup.picasso.Picasso;
 
 /**
  * Adds no behaviour of its own; the constructor argument is not kept.
  */
-public class ImageLoaderFactory implements t.c {
+public class ImageLoaderFactory implements Picasso.Listener {
 
     public ImageLoaderFactory(MyAppClass myAppClass) {
+    }
+
+    @Override
+    public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
     }
 
 }

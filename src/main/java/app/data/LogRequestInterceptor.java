@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.solvorix.ruserials.utils.MyAppClass;
 
-import i.y.a.t;
-import i.y.a.w;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
 
-public class LogRequestInterceptor implements t.f_2 {
+public class LogRequestInterceptor implements Picasso.RequestTransformer {
 
     public LogRequestInterceptor(MyAppClass myAppClass) {}
 
@@ -15,7 +15,7 @@ public class LogRequestInterceptor implements t.f_2 {
      * Logs the request under the "image request" tag and passes it on unchanged.
      */
     @Override
-    public w a(w newRequest) {
+    public Request transformRequest(Request newRequest) {
         Log.d("image request", newRequest.toString());
         return newRequest;
     }

@@ -3,7 +3,7 @@ package app.data;
 import com.solvorix.ruserials.utils.MyAppClass;
 
 import app.network.model.SubscriptionStatus;
-import app.ui.session.SessionManager;
+import app.database.SessionManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -40,8 +40,8 @@ public class MyAppSaveCallback implements Callback<SubscriptionStatus> {
 
             SessionManager sessionManager = new SessionManager(myApp.getApplicationContext());
             // Cleared before inserting so the response replaces earlier stored data.
-            sessionManager.clear();
-            sessionManager.insert(status);
+            sessionManager.clearSubscription();
+            sessionManager.saveSubscription(status);
         }
     }
 

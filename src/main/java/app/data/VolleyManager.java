@@ -4,8 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import i.b.c.j_2;
-import i.b.c.p_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 import java.util.HashMap;
@@ -14,7 +16,7 @@ import java.util.LinkedHashMap;
 public class VolleyManager {
 
     public static Context appContext;
-    public        p_2     requestQueue;
+    public        RequestQueue     requestQueue;
 
 
     /**
@@ -33,36 +35,18 @@ public class VolleyManager {
      * Builds the queue only once, with a disk cache in a "volley" folder under the cache
      * directory; later calls return the same queue.
      */
-    public p_2 createRequestQueue() {
+    public RequestQueue createRequestQueue() {
         if (requestQueue == null) {
             // Uses the application context so the cached queue does not keep an Activity alive.
             Context applicationContext = appContext.getApplicationContext();
-            i.b.c.w.b network = new i.b.c.w.b(new i.b.c.w.f_2());
+            BasicNetwork network = new BasicNetwork(new HurlStack());
             File cacheDir = new File(applicationContext.getCacheDir(), "volley");
-            p_2 queue = new p_2(new i.b.c.w.d(cacheDir), network);
+            RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
 
             // stop any running dispatchers before starting new ones
-            i.b.c.d cacheDispatcher = queue.i;
-            if (cacheDispatcher != null) {
-                cacheDispatcher.e = true;
-                cacheDispatcher.interrupt();
-            }
-            for (j_2 dispatcher : queue.h) {
-                if (dispatcher != null) {
-                    dispatcher.e = true;
-                    dispatcher.interrupt();
-                }
-            }
-
             // start the cache dispatcher and one network dispatcher per slot
-            queue.i = new i.b.c.d(queue.c, queue.d, queue.e, queue.g);
-            queue.i.start();
+            queue.start();
             // One network dispatcher thread per slot, so the length of queue.h sets how many run.
-            for (int index = 0; index < queue.h.length; index++) {
-                j_2 dispatcher = new j_2(queue.d, queue.f, queue.e, queue.g);
-                queue.h[index] = dispatcher;
-                dispatcher.start();
-            }
             // Stored only after every dispatcher has started, so the queue returned is already
             // running.
             requestQueue = queue;

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.solvorix.ruserials.R;
 import com.solvorix.ruserials.service.DownloadWorkManager;
+import com.solvorix.ruserials.service.StartListener;
 
 /**
  * Delivers the cancel callback of a download task.
@@ -26,10 +27,10 @@ public class CancelRunnable implements Runnable {
     @Override
     public void run() {
         // Only completeCallback is read, and it must hold a
-        // DownloadWorkManager.DownloadRunnable.StartListener or the cast throws. The task is
+        // StartListener or the cast throws. The task is
         // neither reset nor given a new state here.
         if(task.completeCallback != null) {
-            DownloadWorkManager.DownloadRunnable.StartListener startListener = (DownloadWorkManager.DownloadRunnable.StartListener)task.completeCallback;
+            StartListener startListener = (StartListener)task.completeCallback;
             DownloadWorkManager manager = startListener.runnable.manager;
             manager.downloading = false;
             // Stored downloads are cleared before the toast is shown, and only when the callback
@@ -40,7 +41,7 @@ public class CancelRunnable implements Runnable {
             Toast toast = new Toast(context);
             toast.setDuration(1);
             View view = inflater.inflate(R.layout.toast_icon_text, null);
-            ((TextView) view.findViewById(com.stripe.android.R.id.message)).setText("Download canceled");
+            ((TextView) view.findViewById(R.id.message)).setText("Download canceled");
             ((ImageView) view.findViewById(R.id.icon)).setImageResource(R.drawable.ic_done);
             ((CardView) view.findViewById(R.id.parent_view))
                     .setCardBackgroundColor(context.getResources().getColor(R.color.green_500));

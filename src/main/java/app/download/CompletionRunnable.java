@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 
 import com.solvorix.ruserials.R;
+import com.solvorix.ruserials.service.CompleteListener;
 import com.solvorix.ruserials.service.DownloadWorkManager;
 
 /**
@@ -28,7 +29,7 @@ public class CompletionRunnable implements Runnable {
     @Override
     public void run() {
         if (task.callback != null) {
-            DownloadWorkManager.DownloadRunnable.ProgressListener progressListener = (DownloadWorkManager.DownloadRunnable.ProgressListener)task.callback;
+            CompleteListener progressListener = (CompleteListener)task.callback;
             DownloadWorkManager manager = progressListener.runnable.manager;
             SQLiteOpenHelper dbHelper = manager.dbHelper;
             int downloadId = manager.downloadId;
@@ -40,14 +41,14 @@ public class CompletionRunnable implements Runnable {
             Toast toast = new Toast(context);
             toast.setDuration(1);
             View view = inflater.inflate(R.layout.toast_icon_text, null);
-            ((TextView) view.findViewById(com.stripe.android.R.id.message)).setText("Download Completed");
+            ((TextView) view.findViewById(R.id.message)).setText("Download Completed");
             ((ImageView) view.findViewById(R.id.icon)).setImageResource(R.drawable.ic_done);
             ((CardView) view.findViewById(R.id.parent_view))
                     .setCardBackgroundColor(context.getResources().getColor(R.color.green_500));
             toast.setView(view);
             toast.show();
             // postValue lets this run off the main thread.
-            progressListener.runnable.manager.events.downloadCompleted.postValue(true);
+            progressListener.runnable.manager.settings.boolLiveData.postValue(true);
         }
         // Reset runs even with no callback, so the task always leaves the queue here.
         DownloadTask.reset(task);

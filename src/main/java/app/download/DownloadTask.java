@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.download.DownloadError;
 import app.download.DownloadEventListener;
@@ -25,7 +26,9 @@ import app.download.internal.DownloadQueue;
 import app.tvseries.data.model.DownloadEntry;
 
 import com.solvorix.ruserials.R;
+import com.solvorix.ruserials.service.CompleteListener;
 import com.solvorix.ruserials.service.DownloadWorkManager;
+import com.solvorix.ruserials.service.ProgressListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -85,9 +88,9 @@ public class DownloadTask {
                 public void run() {
                     if(callback != null) {
                         // callback must hold a
-                        // DownloadWorkManager.DownloadRunnable.ProgressListener, or this cast
+                        // CompleteListener, or this cast
                         // throws ClassCastException.
-                        DownloadWorkManager.DownloadRunnable.ProgressListener progressListener = (DownloadWorkManager.DownloadRunnable.ProgressListener)callback;
+                        CompleteListener progressListener = (CompleteListener)callback;
                         error.exception.printStackTrace();
                         Context context = progressListener.runnable.manager.context;
                         LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
@@ -95,7 +98,7 @@ public class DownloadTask {
                         // 1 is Toast.LENGTH_LONG.
                         toast.setDuration(1);
                         View view = inflater.inflate(R.layout.toast_icon_text, null);
-                        ((TextView) view.findViewById(com.stripe.android.R.id.message))
+                        ((TextView) view.findViewById(R.id.message))
                                 .setText("\u0427\u0442\u043e-\u0442\u043e \u043f\u043e\u0448\u043b\u043e \u043d\u0435 \u0442\u0430\u043a");
                         ((ImageView) view.findViewById(R.id.icon)).setImageResource(R.drawable.ic_close);
                         ((CardView) view.findViewById(R.id.parent_view))
@@ -124,9 +127,9 @@ public class DownloadTask {
                 public void run() {
                     if(pauseCallback != null) {
                         // pauseCallback must hold a
-                        // DownloadWorkManager.DownloadRunnable.CompleteListener, or this cast
+                        // ProgressListener, or this cast
                         // throws ClassCastException.
-                        DownloadWorkManager.DownloadRunnable.CompleteListener completeListener = (DownloadWorkManager.DownloadRunnable.CompleteListener)pauseCallback;
+                        ProgressListener completeListener = (ProgressListener)pauseCallback;
                         completeListener.runnable.manager.downloading = true;
                         Intent intent = new Intent("startPauseFeedbackStatus");
                         intent.putExtra("result", -1);
@@ -135,7 +138,7 @@ public class DownloadTask {
                         // only this one carries "fileName".
                         intent.putExtra("status", "start");
                         intent.putExtra("fileName", completeListener.runnable.fileName);
-                        g.t.a.a.a(completeListener.runnable.manager.context).a(intent);
+                        LocalBroadcastManager.getInstance(completeListener.runnable.manager.context).sendBroadcast(intent);
                         DownloadWorkManager manager = completeListener.runnable.manager;
                         // A stored entry for manager.downloadId must exist, since entry is
                         // dereferenced at once.
@@ -147,7 +150,7 @@ public class DownloadTask {
                         Toast toast = new Toast(context);
                         toast.setDuration(1);
                         View view = inflater.inflate(R.layout.toast_icon_text, null);
-                        ((TextView) view.findViewById(com.stripe.android.R.id.message)).setText("Download started.");
+                        ((TextView) view.findViewById(R.id.message)).setText("Download started.");
                         ((ImageView) view.findViewById(R.id.icon)).setImageResource(R.drawable.ic_done);
                         ((CardView) view.findViewById(R.id.parent_view))
                                 .setCardBackgroundColor(context.getResources().getColor(R.color.green_500));

@@ -2,9 +2,13 @@ package app.download;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.tvseries.data.model.DownloadEntry;
 
+import com.solvorix.ruserials.service.DownloadRunnable;
 import com.solvorix.ruserials.service.DownloadWorkManager;
+import com.solvorix.ruserials.service.PauseListener;
 
 /**
  * Delivers a pause by saving the current progress into the stored entry so the download can resume
@@ -19,15 +23,15 @@ public class PauseRunnable implements Runnable {
     @Override
     public void run() {
         // Only cancelCallback is read, and it must hold a
-        // DownloadWorkManager.DownloadRunnable.CancelListener or the cast throws.
+        // PauseListener or the cast throws.
         if(this.mTask.cancelCallback != null) {
-            DownloadWorkManager.DownloadRunnable.CancelListener cancelListener = (DownloadWorkManager.DownloadRunnable.CancelListener)this.mTask.cancelCallback;
+            PauseListener cancelListener = (PauseListener)this.mTask.cancelCallback;
             cancelListener.runnable.manager.downloading = false;
             Intent intent = new Intent("startPauseFeedbackStatus");
             intent.putExtra("result", -1);
             intent.putExtra("downloadId", cancelListener.runnable.manager.downloadId);
             intent.putExtra("status", "pause");
-            g.t.a.a.a(cancelListener.runnable.manager.context).a(intent);
+            LocalBroadcastManager.getInstance(cancelListener.runnable.manager.context).sendBroadcast(intent);
             DownloadWorkManager manager = cancelListener.runnable.manager;
             DownloadEntry entry = manager.dbHelper.getDownload(manager.downloadId);
             // Sizes are stored as strings, e.g. 1048576L becomes "1048576".
@@ -35,7 +39,7 @@ public class PauseRunnable implements Runnable {
             entry.totalSize = "" + cancelListener.runnable.manager.totalSize;
             entry.status = "paused";
             entry.completed = "false";
-            DownloadWorkManager.DownloadRunnable runnable = cancelListener.runnable;
+            DownloadRunnable runnable = cancelListener.runnable;
             entry.fileName = runnable.fileName;
             runnable.manager.dbHelper.updateDownload(entry);
         }

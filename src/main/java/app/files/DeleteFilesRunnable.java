@@ -3,7 +3,7 @@ package app.files;
 import app.download.database.DownloadModel;
 import app.download.internal.DownloadComponents;
 
-import g.w.k.o_2;
+import app.util.AdHelper;
 
 import java.io.File;
 import java.util.List;
@@ -27,7 +27,7 @@ public class DeleteFilesRunnable implements Runnable {
         if (downloadStates == null) return;
         
         for (DownloadModel state: downloadStates) {
-            final String filePath = o_2.c(state.dirPath, state.fileName);
+            final String filePath = AdHelper.getTempPath(state.dirPath, state.fileName);
             // The record goes before its file, so a failed delete leaves the file with no record.
             DownloadComponents.instance.getDatabase().remove(state.id);
 

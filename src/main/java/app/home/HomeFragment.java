@@ -28,7 +28,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.ads.consent.ConsentInformation;
 
-import common.util.helper.AdHelper;
+import app.util.AdHelper;
 
 import app.network.api.HomeService;
 import app.network.model.AdsConfig;
@@ -38,9 +38,9 @@ import app.ui.adapter.GenreAdapter;
 import app.ui.adapter.GenreAdapter2;
 import app.ui.adapter.MovieAdapter;
 import app.ui.adapter.ShowList;
-import app.ui.adapter.TvAdapter;
+import app.ui.adapter.ContentAdapter;
 
-import app.storage.SessionManager;
+import app.database.SessionManager;
 import consent.helper.ConsentManager;
 import consent.helper.ConsentUpdateListener;
 
@@ -95,7 +95,7 @@ public class HomeFragment extends Fragment{
     public NestedScrollView scrollView;
     public MovieAdapter movieAdapter;
     public MovieAdapter tvSeriesAdapter;
-    public TvAdapter tvAdapter;
+    public ContentAdapter tvAdapter;
     public GenreAdapter2 categoryAdapter;
     public ShimmerFrameLayout shimmerContainer;
     public RelativeLayout genreLayout, countryLayout, adViewLayout, adView1Layout;
@@ -145,7 +145,7 @@ public class HomeFragment extends Fragment{
         super.onPause();
         // A cancelled java.util.Timer rejects new tasks; a new Timer is created only in
         // onViewCreated.
-        shimmerContainer.b();
+        shimmerContainer.stopShimmer();
         timer.cancel();
     }
 
@@ -162,7 +162,7 @@ public class HomeFragment extends Fragment{
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mainActivity.openMenu();
+                mainActivity.openDrawer();
             }
         });
         searchIcon.setOnClickListener(new View.OnClickListener() {
@@ -171,7 +171,7 @@ public class HomeFragment extends Fragment{
                 mainActivity.openSearch();
             }
         });
-        shimmerContainer.a();
+        shimmerContainer.startShimmer();
     }
 
 
@@ -182,7 +182,7 @@ public class HomeFragment extends Fragment{
      * clearing show every row twice.
      */
     public final void loadHomeContent(){
-        HomeService homeService = AdHelper.getApiClient().create(HomeService.class);
+        HomeService homeService = AdHelper.getRetrofit().create(HomeService.class);
         Call<HomeData> homeDataCall = homeService.getHomeContent("YOUR_API_KEY");
         homeDataCall.enqueue(new Callback<HomeData>() {
             @Override
@@ -191,7 +191,7 @@ public class HomeFragment extends Fragment{
                 // ends the refresh spinner, shows the error layout and hides the scroll view.
                 if (response.code() == 200) {
                     swipeLayout.setRefreshing(false);
-                    shimmerContainer.b();
+                    shimmerContainer.stopShimmer();
                     shimmerContainer.setVisibility(View.GONE);
                     scrollView.setVisibility(View.VISIBLE);
                     coordinatorLayout.setVisibility(View.GONE);
@@ -220,7 +220,7 @@ public class HomeFragment extends Fragment{
 
                     /*    putting all Genre to adapter    */
 
-                    if (appConfig.getConfig().appSettings.genreVisible) {
+                    if (appConfig.getConfiguration().appConfig.genreVisible) {
                         // Genre items are added only when the stored config enables them, matching
                         // the visibility set in onViewCreated; otherwise genreItems stays empty.
                         for (int i = 0; i < response.body().allGenre.size(); i++) {
@@ -236,7 +236,7 @@ public class HomeFragment extends Fragment{
                     /*    putting all Genre to adapter    */
 
                     /*    putting all Country to adapter    */
-                    if (appConfig.getConfig().appSettings.countryVisible) {
+                    if (appConfig.getConfiguration().appConfig.countryVisible) {
                         for (int i = 0; i < response.body().allCountry.size(); i++) {
                             Country countries = response.body().allCountry.get(i);
                             MovieItem items = new MovieItem();
@@ -267,7 +267,7 @@ public class HomeFragment extends Fragment{
 
                     /*    putting all movies to adapter    */
                     for (int i = 0; i < response.body().latestMovies.size(); i++) {
-                        app.tvseries.model.api.MovieItem movie = response.body().latestMovies.get(i);
+                        app.tvseries.model.api.Movie movie = response.body().latestMovies.get(i);
                         MovieItem items = new MovieItem();
                         items.imageUrl = movie.thumbnailUrl;
                         items.title = movie.title;
@@ -289,7 +289,7 @@ public class HomeFragment extends Fragment{
                         items.imageUrl = tvSeries.thumbnailUrl;
                         items.title = tvSeries.title;
                         items.type = "tvseries";
-                        items.releaseDate = tvSeries.runtime;
+                        items.releaseDate = tvSeries.release;
                         items.quality = tvSeries.videoQuality;
                         items.id = tvSeries.videosId;
                         items.isPaid = tvSeries.isPaid;
@@ -335,7 +335,7 @@ public class HomeFragment extends Fragment{
                     /*        putting all category genre to adapter   */
                 } else {
                     swipeLayout.setRefreshing(false);
-                    shimmerContainer.b();
+                    shimmerContainer.stopShimmer();
                     shimmerContainer.setVisibility(View.GONE);
                     coordinatorLayout.setVisibility(View.VISIBLE);
                     scrollView.setVisibility(View.GONE);
@@ -345,7 +345,7 @@ public class HomeFragment extends Fragment{
             @Override
             public void onFailure(Call<HomeData> call,  Throwable t) {
                 swipeLayout.setRefreshing(false);
-                shimmerContainer.b();
+                shimmerContainer.stopShimmer();
                 shimmerContainer.setVisibility(View.GONE);
                 coordinatorLayout.setVisibility(View.VISIBLE);
                 scrollView.setVisibility(View.GONE);
@@ -382,11 +382,11 @@ public class HomeFragment extends Fragment{
         searchIcon = (ImageView) v.findViewById(R.id.search_iv);
         // Genre and country rows are made visible only when enabled; otherwise they keep the
         // layout's visibility.
-        if (appConfig.getConfig().appSettings.genreVisible) {
+        if (appConfig.getConfiguration().appConfig.genreVisible) {
             genreLayout.setVisibility(View.VISIBLE);
         }
 
-        if (appConfig.getConfig().appSettings.countryVisible) {
+        if (appConfig.getConfiguration().appConfig.countryVisible) {
             countryLayout.setVisibility(View.VISIBLE);
         }
         pageTitleText.setText(getResources().getString(R.string.home));
@@ -429,7 +429,7 @@ public class HomeFragment extends Fragment{
         tvRecycler.setLayoutManager(new LinearLayoutManager(mainActivity, LinearLayoutManager.HORIZONTAL, false));
         tvRecycler.setHasFixedSize(true);
         tvRecycler.setNestedScrollingEnabled(false);
-        tvAdapter = new TvAdapter(getContext(), tvItems, "MainActivity");
+        tvAdapter = new ContentAdapter(getContext(), tvItems, "MainActivity");
         tvRecycler.setAdapter(tvAdapter);
         /*    tv recycler declaration and adapter assign    */
 
@@ -465,7 +465,7 @@ public class HomeFragment extends Fragment{
         /*    category by genre recycler declaration and adapter assign    */
 
         /*    shimmer initial starting    */
-        shimmerContainer.a();
+        shimmerContainer.startShimmer();
         /*    shimmer initial starting    */
 
 
@@ -480,7 +480,7 @@ public class HomeFragment extends Fragment{
         else {
             // Offline: show the message and error layout without sending the request.
             noItemText.setText(getString(R.string.no_internet));
-            shimmerContainer.b();
+            shimmerContainer.stopShimmer();
             shimmerContainer.setVisibility(View.GONE);
             coordinatorLayout.setVisibility(View.VISIBLE);
             scrollView.setVisibility(View.GONE);
@@ -519,7 +519,7 @@ public class HomeFragment extends Fragment{
                 } else {
 
                     noItemText.setText(getString(R.string.no_internet));
-                    shimmerContainer.b();
+                    shimmerContainer.stopShimmer();
                     shimmerContainer.setVisibility(View.GONE);
                     // No request is sent here, so the spinner has to be stopped directly.
                     swipeLayout.setRefreshing(false);
@@ -548,7 +548,7 @@ public class HomeFragment extends Fragment{
         /*    nestedscroll layout   */
 
 
-        AdsConfig adsConfigInitial = new SessionManager(getContext()).getConfig().adsConfig;
+        AdsConfig adsConfigInitial = new SessionManager(getContext()).getConfiguration().adsConfig;
         //admob
         new ConsentManager();
         MainActivity consentActivity = mainActivity;
@@ -560,20 +560,19 @@ public class HomeFragment extends Fragment{
         String[] publisherIds = mConsentManager.publisherIds = new String[]{adsConfigInitial.admobAppId};
         ConsentInformation consentInformation = mConsentManager.consentInformation;
         ConsentUpdateListener updateListener = new ConsentUpdateListener(mConsentManager);
-        if (consentInformation.e()) {
+        if (consentInformation.isTestDevice()) {
             Log.i("ConsentInformation", "This request is sent from a test device.");
         } else {
-            String deviceId = consentInformation.b();
+            String deviceId = consentInformation.getHashedDeviceId();
             Log.i("ConsentInformation", "Use ConsentInformation.getInstance(context).addTestDevice(\""
                     + deviceId + "\") to get test ads on this device.");
         }
         // The update runs as a background task and reports to updateListener, so consent results
         // arrive after this method returns.
-        new ConsentInformation.ConsentInfoUpdateTask("https://adservice.google.com/getconfig/pubvendors",
-                consentInformation, Arrays.asList(publisherIds), updateListener).execute();
+        consentInformation.requestConsentInfoUpdate(publisherIds, updateListener);
         //Admob
 
-        AdsConfig adsConfig = new SessionManager(getContext()).getConfig().adsConfig;
+        AdsConfig adsConfig = new SessionManager(getContext()).getConfiguration().adsConfig;
 
         // Ads only when adsEnable is exactly "1"; network names are compared ignoring case. AdMob
         // and FAN fill both banner slots, StartApp only the first, and any other name shows none.

@@ -29,9 +29,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import app.network.model.AdsConfig;
 import app.network.model.TvCategory;
 import app.network.api.TvChannelService;
-import app.resources2.helper.AdHelper;
+import app.util.AdHelper;
 import app.ui.adapter.LiveTvAdapter;
-import app.utils.AdsManager;
+import app.data.AdsManager;
 import app.database.SessionManager;
 
 import java.util.ArrayList;
@@ -100,12 +100,12 @@ public class LiveTvFragment extends Fragment {
      * spinner, the progress bar and the shimmer, so the screen never stays in a loading state.
      */
     public final void loadChannels() {
-        AdHelper.getApiClient().create(TvChannelService.class).getTvCategories("1970e3147477622").enqueue(new Callback<List<TvCategory>>() {
+        AdHelper.getRetrofit().create(TvChannelService.class).getTvCategories("1970e3147477622").enqueue(new Callback<List<TvCategory>>() {
             @Override
             public void onResponse(Call<List<TvCategory>> call, Response<List<TvCategory>> response) {
                 swipeRefresh.setRefreshing(false);
                 progressBar.setVisibility(View.GONE);
-                shimmerView.b();
+                shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
                 // Only a code of 200 counts as success. Any other code shows the error text and a
                 // toast.
@@ -122,7 +122,7 @@ public class LiveTvFragment extends Fragment {
                 }else{
                     swipeRefresh.setRefreshing(false);
                     progressBar.setVisibility(View.GONE);
-                    shimmerView.b();
+                    shimmerView.stopShimmer();
                     shimmerView.setVisibility(View.GONE);
                     noItemLayout.setVisibility(View.VISIBLE);
                     noItemText.setText(getResources().getString(R.string.something_went_text));
@@ -135,7 +135,7 @@ public class LiveTvFragment extends Fragment {
 
                     toast.setDuration(android.widget.Toast.LENGTH_LONG);
                     View layout = inflater.inflate(R.layout.toast_icon_text, null);
-                    TextView text = layout.findViewById(com.stripe.android.R.id.message);
+                    TextView text = layout.findViewById(R.id.message);
                     text.setText(errorstr);
                     ImageView imageView = layout.findViewById(R.id.icon);
                     imageView.setImageResource(R.drawable.ic_close);
@@ -152,7 +152,7 @@ public class LiveTvFragment extends Fragment {
                 // non-200 code, but with no toast. The throwable is only printed.
                 swipeRefresh.setRefreshing(false);
                 progressBar.setVisibility(View.GONE);
-                shimmerView.b();
+                shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
                 noItemLayout.setVisibility(View.VISIBLE);
                 noItemText.setText(getResources().getString(R.string.something_went_text));
@@ -200,7 +200,7 @@ public class LiveTvFragment extends Fragment {
         adContainer = view.findViewById(R.id.adView);
         AdsManager adsManager = new AdsManager();
         shimmerView = view.findViewById(R.id.shimmer_view_container);
-        shimmerView.a();
+        shimmerView.startShimmer();
         progressBar = view.findViewById(R.id.item_progress_bar);
         swipeRefresh = view.findViewById(R.id.swipe_layout);
         noItemLayout = view.findViewById(R.id.coordinator_lyt);
@@ -230,23 +230,23 @@ public class LiveTvFragment extends Fragment {
             loadChannels();
         } else {
             noItemText.setText(getString(R.string.no_internet));
-            shimmerView.b();
+            shimmerView.stopShimmer();
             shimmerView.setVisibility(View.GONE);
             noItemLayout.setVisibility(View.VISIBLE);
         }
 
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshListener(this));
+        swipeRefresh.setOnRefreshListener(new RefreshListener(this));
 
         // A banner loads only when adsEnable is exactly "1". The network name is matched
         // case-insensitively, and an unknown name loads no banner.
-        AdsConfig ads = new SessionManager(getContext()).getConfigurationData().adsConfig;
+        AdsConfig ads = new SessionManager(getContext()).getConfiguration().adsConfig;
         if (ads.adsEnable.equals("1")) {
             if (ads.mobileAdsNetwork.equalsIgnoreCase("admob")) {
-                AdHelper.loadAdmobBanner(activity, adContainer);
+                AdHelper.showAdmobBanner(activity, adContainer);
             } else if (ads.mobileAdsNetwork.equalsIgnoreCase("startApp")) {
-                AdHelper.loadStartAppBanner(activity, adContainer);
+                AdHelper.showStartAppBanner(activity, adContainer);
             } else if (ads.mobileAdsNetwork.equalsIgnoreCase("fan")) {
-                AdHelper.loadFanBanner(activity, adContainer);
+                AdHelper.showFanBanner(activity, adContainer);
             }
         }
 

@@ -28,12 +28,12 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.network.model.AdsConfig;
 import app.network.api.MovieService;
-import app.resources2.helper.AdHelper;
+import app.util.AdHelper;
 import app.tvseries.model.MovieItem;
 import app.tvseries.model.api.TvSeriesVideo;
 import app.ui.adapter.GridAdapter;
-import app.utils.AdsManager;
-import app.utils.GridSpacingDecoration;
+import app.data.AdsManager;
+import app.data.GridSpacingDecoration;
 import app.database.SessionManager;
 
 import java.util.ArrayList;
@@ -108,18 +108,18 @@ public class MoviesFragment extends Fragment {
      * false and hides all spinners, so the next page can be requested.
      */
     public final void loadMovies(int page) {
-        AdHelper.getApiClient().create(MovieService.class).getMovies("1970e3147477622", page).enqueue(new Callback<List<TvSeriesVideo>>() {
+        AdHelper.getRetrofit().create(MovieService.class).getMovies("1970e3147477622", page).enqueue(new Callback<List<TvSeriesVideo>>() {
             @Override
             public void onResponse(Call<List<TvSeriesVideo>> call, Response<List<TvSeriesVideo>> response2) {
                 List<TvSeriesVideo> videos=response2.body();
                 if (response2.code()==200) {
                     loading = false;
                     progressBar.setVisibility(View.GONE);
-                    shimmerView.b();
+                    shimmerView.stopShimmer();
                     shimmerView.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
-                    // a very short response on the first page shows the empty view
-                    if (String.valueOf(response2).length() < 10 && MoviesFragment.this.page == 1) {
+                    // an empty first page shows the empty view
+                    if (videos.size() == 0 && MoviesFragment.this.page == 1) {
                         noItemLayout.setVisibility(View.VISIBLE);
                     } else {
                         noItemLayout.setVisibility(View.GONE);
@@ -127,11 +127,11 @@ public class MoviesFragment extends Fragment {
                     for (int i = 0; i < videos.size(); i++) {
                         TvSeriesVideo video = videos.get(i);
                         MovieItem item = new MovieItem();
-                        item.thumbnailUrl = video.thumbnailUrl;
+                        item.imageUrl = video.thumbnailUrl;
                         item.title = video.title;
-                        item.videoQuality = video.videoQuality;
+                        item.quality = video.videoQuality;
                         item.type = "movie";
-                        item.release = video.release;
+                        item.releaseDate = video.release;
                         // An item becomes "tvseries" only when isTvSeries is exactly "1". Any
                         // other value, including "0" or an empty string, stays "movie".
                         if (video.isTvSeries.equals("1")) {
@@ -139,7 +139,7 @@ public class MoviesFragment extends Fragment {
                         } else {
                             item.type = "movie";
                         }
-                        item.videosId = video.videosId;
+                        item.id = video.videosId;
                         movies.add(item);
                     }
                     // The adapter is notified once after the whole batch is added, not once per
@@ -148,7 +148,7 @@ public class MoviesFragment extends Fragment {
                 }else{
                     loading = false;
                     progressBar.setVisibility(View.GONE);
-                    shimmerView.b();
+                    shimmerView.stopShimmer();
                     shimmerView.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
                     // The empty view appears only for page 1. A failed later page keeps the items
@@ -163,7 +163,7 @@ public class MoviesFragment extends Fragment {
             public void onFailure(Call<List<TvSeriesVideo>> call, Throwable t) {
                 loading = false;
                 progressBar.setVisibility(View.GONE);
-                shimmerView.b();
+                shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
                 swipeRefresh.setRefreshing(false);
                 if (MoviesFragment.this.page == 1) {
@@ -208,7 +208,7 @@ public class MoviesFragment extends Fragment {
         adContainer = view.findViewById(R.id.adView);
         progressBar = view.findViewById(R.id.item_progress_bar);
         shimmerView = view.findViewById(R.id.shimmer_view_container);
-        shimmerView.a();
+        shimmerView.startShimmer();
         swipeRefresh = view.findViewById(R.id.swipe_layout);
         noItemLayout = view.findViewById(R.id.coordinator_lyt);
         noItemText = view.findViewById(R.id.tv_noitem);
@@ -245,21 +245,21 @@ public class MoviesFragment extends Fragment {
             loadMovies(page);
         } else {
             noItemText.setText(getResources().getString(R.string.no_internet));
-            shimmerView.b();
+            shimmerView.stopShimmer();
             shimmerView.setVisibility(View.GONE);
             noItemLayout.setVisibility(View.VISIBLE);
         }
 
         swipeRefresh.setOnRefreshListener(new MoviesRefreshListener(this));
 
-        AdsConfig ads = new SessionManager(getContext()).getConfigurationData().adsConfig;
+        AdsConfig ads = new SessionManager(getContext()).getConfiguration().adsConfig;
         if (ads.adsEnable.equals("1")) {
             if (ads.mobileAdsNetwork.equalsIgnoreCase("admob")) {
-                AdHelper.loadAdmobBanner(activity, adContainer);
+                AdHelper.showAdmobBanner(activity, adContainer);
             } else if (ads.mobileAdsNetwork.equals("startApp")) {
-                AdHelper.loadStartAppBanner(activity, adContainer);
+                AdHelper.showStartAppBanner(activity, adContainer);
             }else if(ads.mobileAdsNetwork.equals("fan")) {
-                AdHelper.loadFanBanner(getContext(), adContainer);
+                AdHelper.showFanBanner(getContext(), adContainer);
             }
         }
 

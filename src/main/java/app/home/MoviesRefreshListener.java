@@ -40,7 +40,7 @@ public class MoviesRefreshListener implements SwipeRefreshLayout.OnRefreshListen
             moviesFragment.loadMovies(moviesFragment.page);
         } else {
             moviesFragment.noItemText.setText(moviesFragment.getResources().getString(R.string.no_internet));
-            moviesFragment.shimmerView.b();
+            moviesFragment.shimmerView.stopShimmer();
             moviesFragment.shimmerView.setVisibility(View.GONE);
             moviesFragment.swipeRefresh.setRefreshing(false);
             moviesFragment.noItemLayout.setVisibility(View.VISIBLE);

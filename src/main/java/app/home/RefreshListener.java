@@ -38,7 +38,7 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
             this.fragment.loadChannels();
         } else {
             this.fragment.noItemText.setText(this.fragment.getString(R.string.no_internet));
-            this.fragment.shimmerView.b();
+            this.fragment.shimmerView.stopShimmer();
             this.fragment.shimmerView.setVisibility(View.GONE);
             this.fragment.swipeRefresh.setRefreshing(false);
             this.fragment.noItemLayout.setVisibility(View.VISIBLE);

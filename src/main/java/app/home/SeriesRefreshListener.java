@@ -39,7 +39,7 @@ public class SeriesRefreshListener implements SwipeRefreshLayout.OnRefreshListen
             seriesFragment.loadTvSeries(seriesFragment.page);
         } else {
             seriesFragment.noItemText.setText(seriesFragment.getResources().getString(R.string.no_internet));
-            seriesFragment.shimmerView.b();
+            seriesFragment.shimmerView.stopShimmer();
             seriesFragment.shimmerView.setVisibility(View.GONE);
             seriesFragment.swipeRefresh.setRefreshing(false);
             seriesFragment.coordinatorLayout.setVisibility(View.VISIBLE);

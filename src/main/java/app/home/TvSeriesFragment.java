@@ -29,13 +29,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.network.api.TvSeriesService;
 import app.network.model.AdsConfig;
-import app.resources2.helper.AdHelper;
-import app.session.SessionManager;
+import app.util.AdHelper;
+import app.database.SessionManager;
 import app.tvseries.model.MovieItem;
 import app.tvseries.model.api.TvSeriesVideo;
 import app.ui.adapter.GridAdapter;
-import app.util.AdsManager;
-import app.util.GridSpacingDecoration;
+import app.data.AdsManager;
+import app.data.GridSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +121,7 @@ public class TvSeriesFragment extends Fragment {
 
     progressBar = view.findViewById(R.id.item_progress_bar);
     shimmerView = view.findViewById(R.id.shimmer_view_container);
-    shimmerView.a();
+    shimmerView.startShimmer();
 
     swipeRefresh = view.findViewById(R.id.swipe_layout);
     coordinatorLayout = view.findViewById(R.id.coordinator_lyt);
@@ -159,7 +159,7 @@ public class TvSeriesFragment extends Fragment {
       noItemText.setText(this.getResources().getString(R.string.no_internet));
       // Offline means no request is made, so the placeholder is stopped and hidden here and the
       // no-internet text is shown.
-      shimmerView.b();
+      shimmerView.stopShimmer();
       shimmerView.setVisibility(View.GONE);
       coordinatorLayout.setVisibility(View.VISIBLE);
 
@@ -171,18 +171,18 @@ public class TvSeriesFragment extends Fragment {
     Load Ads Network Type
      */
     SessionManager session = new SessionManager(getContext());
-    AdsConfig adsConfig = session.getConfigurationData().adsConfig;
+    AdsConfig adsConfig = session.getConfiguration().adsConfig;
 
     /* Load an Advertisement */
     if (adsConfig.adsEnable.equals("1")) {
       // adsEnable must be exactly "1". Only admob is matched ignoring case; startApp and fan need
       // exact case, and any other value loads no banner.
       if (adsConfig.mobileAdsNetwork.equalsIgnoreCase("admob")) {
-        AdHelper.loadAdmobBanner(activity, adContainer);
+        AdHelper.showAdmobBanner(activity, adContainer);
       } else if (adsConfig.mobileAdsNetwork.equals("startApp")) {
-        AdHelper.loadStartAppBanner(activity, adContainer);
+        AdHelper.showStartAppBanner(activity, adContainer);
       } else if (adsConfig.mobileAdsNetwork.equals("fan")) {
-        AdHelper.loadFanBanner(getContext(), adContainer);
+        AdHelper.showFanBanner(getContext(), adContainer);
       }
 
     }
@@ -223,9 +223,9 @@ public class TvSeriesFragment extends Fragment {
    * The parameter shadows the field; the callbacks read TvSeriesFragment.this.page, which is the
    * field, not this argument.
    */
-  private void loadTvSeries(int page) {
+  public final void loadTvSeries(int page) {
     //Function to connect and get JSON
-    TvSeriesService api = AdHelper.getRetrofitInstance().create(TvSeriesService.class);
+    TvSeriesService api = AdHelper.getRetrofit().create(TvSeriesService.class);
     final Call<List<TvSeriesVideo>> callback = api.getTvSeries("YOUR_API_KEY", page);
 
     callback.enqueue(new Callback<List<TvSeriesVideo>>() {
@@ -236,7 +236,7 @@ public class TvSeriesFragment extends Fragment {
         if (response.code() == 200) {
           loading = false;
           progressBar.setVisibility(View.GONE);
-          shimmerView.b();
+          shimmerView.stopShimmer();
           shimmerView.setVisibility(View.GONE);
           swipeRefresh.setRefreshing(false);
 
@@ -250,13 +250,13 @@ public class TvSeriesFragment extends Fragment {
           for (int i = 0; i < response.body().size(); i++) {
             app.tvseries.model.api.TvSeriesVideo v = response.body().get(i);
             MovieItem item = new MovieItem();
-            item.thumbnailUrl = v.thumbnailUrl;
+            item.imageUrl = v.thumbnailUrl;
             item.title = v.title;
             // type is fixed to "tvseries" for every item from this request.
             item.type = "tvseries";
-            item.release = v.release;
-            item.videoQuality = v.videoQuality;
-            item.videoId = v.videosId;
+            item.releaseDate = v.release;
+            item.quality = v.videoQuality;
+            item.id = v.videosId;
             items.add(item);
           }
           // Redraws the whole list after the batch, not only the appended range.
@@ -264,7 +264,7 @@ public class TvSeriesFragment extends Fragment {
         } else {
           loading = false;
           progressBar.setVisibility(View.GONE);
-          shimmerView.b();
+          shimmerView.stopShimmer();
           shimmerView.setVisibility(View.GONE);
           swipeRefresh.setRefreshing(false);
           // On a later page the empty view is left as it was, so loaded items stay visible.
@@ -281,7 +281,7 @@ public class TvSeriesFragment extends Fragment {
         // spinner.
         loading = false;
         progressBar.setVisibility(View.GONE);
-        shimmerView.b();
+        shimmerView.stopShimmer();
         shimmerView.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(false);
         if (TvSeriesFragment.this.page == 1) {

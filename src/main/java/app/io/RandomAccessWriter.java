@@ -24,4 +24,24 @@ public class RandomAccessWriter {
         // RandomAccessFile's position is relied on.
         this.output = new BufferedOutputStream(new FileOutputStream(this.file.getFD()));
     }
+
+    public void write(byte[] bytes, int offset, int length) throws IOException {
+        output.write(bytes, offset, length);
+    }
+
+    /** Writes the buffered bytes through and makes the device hold them. */
+    public void flushAndSync() throws IOException {
+        output.flush();
+        fileDescriptor.sync();
+    }
+
+    public void seek(long position) throws IOException {
+        output.flush();
+        file.seek(position);
+    }
+
+    public void close() throws IOException {
+        output.close();
+        file.close();
+    }
 }

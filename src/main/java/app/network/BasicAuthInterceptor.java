@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import app.tvseries.model.Response;
+import okhttp3.Response;
 import okio.ByteString;
 
 public class BasicAuthInterceptor implements Interceptor {
@@ -15,7 +15,7 @@ public class BasicAuthInterceptor implements Interceptor {
 
     public BasicAuthInterceptor(String user, String password) {
         Charset charset = StandardCharsets.ISO_8859_1;
-        authHeader = "Basic " + ByteString.encodeString(user + "" + password, charset).base64();
+        authHeader = "Basic " + ByteString.encodeString(user + ":" + password, charset).base64();
     }
 
     @Override

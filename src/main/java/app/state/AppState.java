@@ -1,14 +1,14 @@
 package app.state;
 
-import g.r.l0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds one shared int and one shared boolean observable value.
  */
 public class AppState {
 
-    public l0<Integer> intLiveData = new l0<>();
-    public l0<Boolean> boolLiveData = new l0<>();
+    public MutableLiveData<Integer> intLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> boolLiveData = new MutableLiveData<>();
 
     public static AppState instance;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.ui.filter.FilterOptions;
+import app.data.FilterOptions;
 
 import com.solvorix.ruserials.SearchActivity;
 
@@ -31,9 +31,9 @@ public class CategoryClickListener implements View.OnClickListener {
                 // FilterOptions.tvCategories, so position 1 reads tvCategories.get(0).id. A
                 // non-numeric id throws NumberFormatException.
                 if (position != 0) {
-                    activity.countryIndex = Integer.parseInt(FilterOptions.tvCategories.get(position - 1).id);
+                    activity.tvCategoryIndex = Integer.parseInt(FilterOptions.categoryItems.get(position - 1).id);
                 } else {
-                    activity.countryIndex = 0;
+                    activity.tvCategoryIndex = 0;
                 }
                 dialog.dismiss();
             }

@@ -1,6 +1,9 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.Intent;
+
+import com.solvorix.ruserials.MainActivity;
 
 /**
  * Only keeps the Context it was built with; the field stays mutable.
@@ -10,5 +13,13 @@ public class ContextHolder implements i.v.l0.n_2 {
 
     public ContextHolder(final Context context) {
         this.context = context;
+    }
+
+    /** An opened notification brings the app to the front on its main screen. */
+    @Override
+    public void notificationOpened(i.v.l0.OSNotificationOpenResult result) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

@@ -45,7 +45,7 @@ public class DetailsLoadCallback implements Callback<VideoDetail> {
         // and the loading view as they are.
         if (response.code() == 200) {
             activity.swipeRefresh.setRefreshing(false);
-            activity.loadingView.b();
+            activity.loadingView.stopShimmer();
             activity.loadingView.setVisibility(View.GONE);
             VideoDetail detail = response.body();
             DetailsActivity.setPaidState(activity, detail.isPaid);
@@ -108,7 +108,7 @@ public class DetailsLoadCallback implements Callback<VideoDetail> {
                 MovieSummary movieSummary = detail.relatedTvSeries.get(i);
                 item = new MovieItem();
                 item.title = movieSummary.title;
-                item.thumbnailUrl = movieSummary.thumbnailUrl;
+                item.imageUrl = movieSummary.thumbnailUrl;
                 item.id = movieSummary.videosId;
                 item.type = "tvseries";
                 item.isPaid = movieSummary.isPaid;

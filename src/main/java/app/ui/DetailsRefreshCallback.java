@@ -40,7 +40,7 @@ public class DetailsRefreshCallback implements Callback<VideoDetail> {
     @Override
     public void onResponse(Call<VideoDetail> call, Response<VideoDetail> response) {
         if (response.code() == 200) {
-            activity.loadingView.b();
+            activity.loadingView.stopShimmer();
             activity.loadingView.setVisibility(View.GONE);
             activity.swipeRefresh.setRefreshing(false);
             VideoDetail detail = response.body();
@@ -136,8 +136,8 @@ public class DetailsRefreshCallback implements Callback<VideoDetail> {
                     for (int j = 0; j < subtitles.size(); j++) {
                         Subtitle subtitle = subtitles.get(j);
                         link = new Link();
-                        link.label = subtitle.url;
-                        link.url = subtitle.language;
+                        link.label = subtitle.language;
+                        link.url = subtitle.url;
                         links.add(link);
                     }
                     // Only the first video's subtitles go into activity.linkList. Every item still
@@ -162,7 +162,7 @@ public class DetailsRefreshCallback implements Callback<VideoDetail> {
                 MovieSummary movieSummary = response.body().relatedMovies.get(i);
                 item = new MovieItem();
                 item.title = movieSummary.title;
-                item.thumbnailUrl = movieSummary.thumbnailUrl;
+                item.imageUrl = movieSummary.thumbnailUrl;
                 item.id = movieSummary.videosId;
                 item.type = "movie";
                 item.isPaid = item.isPaid = movieSummary.isPaid;

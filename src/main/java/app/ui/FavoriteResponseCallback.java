@@ -39,7 +39,7 @@ public class FavoriteResponseCallback implements Callback<StatusResponse> {
                 // The text comes from the body's message field, not from data as in the profile
                 // callbacks.
                 View toastView = inflater.inflate(R.layout.toast_icon_text, null);
-                ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText(response.body().message);
+                ((TextView) toastView.findViewById(R.id.message)).setText(response.body().message);
                 ((ImageView) toastView.findViewById(R.id.icon)).setImageResource(R.drawable.ic_done);
                 ((CardView) toastView.findViewById(R.id.parent_view))
                         .setCardBackgroundColor(activity.getResources().getColor(R.color.green_500));
@@ -54,7 +54,7 @@ public class FavoriteResponseCallback implements Callback<StatusResponse> {
                 Toast toast = new Toast(activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 View toastView = inflater.inflate(R.layout.toast_icon_text, null);
-                ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText(response.body().message);
+                ((TextView) toastView.findViewById(R.id.message)).setText(response.body().message);
                 ((ImageView) toastView.findViewById(R.id.icon)).setImageResource(R.drawable.ic_close);
                 ((CardView) toastView.findViewById(R.id.parent_view))
                         .setCardBackgroundColor(activity.getResources().getColor(R.color.red_600));
@@ -68,7 +68,7 @@ public class FavoriteResponseCallback implements Callback<StatusResponse> {
             Toast toast = new Toast(activity);
             toast.setDuration(Toast.LENGTH_LONG);
             View toastView = inflater.inflate(R.layout.toast_icon_text, null);
-            ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText(message);
+            ((TextView) toastView.findViewById(R.id.message)).setText(message);
             ((ImageView) toastView.findViewById(R.id.icon)).setImageResource(R.drawable.ic_close);
             ((CardView) toastView.findViewById(R.id.parent_view))
                     .setCardBackgroundColor(activity.getResources().getColor(R.color.red_600));
@@ -87,7 +87,7 @@ public class FavoriteResponseCallback implements Callback<StatusResponse> {
         Toast toast = new Toast(activity);
         toast.setDuration(Toast.LENGTH_LONG);
         View toastView = inflater.inflate(R.layout.toast_icon_text, null);
-        ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText(message);
+        ((TextView) toastView.findViewById(R.id.message)).setText(message);
         ((ImageView) toastView.findViewById(R.id.icon)).setImageResource(R.drawable.ic_close);
         ((CardView) toastView.findViewById(R.id.parent_view))
                 .setCardBackgroundColor(activity.getResources().getColor(R.color.red_600));

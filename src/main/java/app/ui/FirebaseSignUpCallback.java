@@ -7,7 +7,7 @@ import android.view.View;
 import com.solvorix.ruserials.FirebaseSignUpActivity;
 
 import app.network.model.AuthResponse;
-import app.ui.database.SessionManager;
+import app.database.SessionManager;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -31,11 +31,10 @@ public class FirebaseSignUpCallback implements Callback<AuthResponse>
 
                 SessionManager sessionManager = new SessionManager(activity);
 
-                // With more than one stored entry the store is cleared and this login is not
-                // saved. With none it is saved fresh, and with exactly one it is saved with 1L.
-                if (sessionManager.getCount() > 1) sessionManager.clear();
-                else if (sessionManager.getCount() == 0) sessionManager.saveAuth(body);
-                else sessionManager.saveAuth(body, 1L);
+                // With more than one stored entry the store is cleared first; this login is then
+                // saved in every case.
+                if (sessionManager.getCount() > 1) sessionManager.clearUser();
+                sessionManager.saveUser(body);
 
                 SharedPreferences.Editor editor = activity.getSharedPreferences("login_status", Activity.MODE_PRIVATE).edit();
                 // apply() and commit() both write the same edit. commit() also blocks the calling

@@ -15,7 +15,7 @@ import com.solvorix.ruserials.R;
 import com.solvorix.ruserials.SignUpActivity;
 
 import app.network.model.SubscriptionStatus;
-import app.ui.database.SessionManager;
+import app.database.SessionManager;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -44,7 +44,7 @@ public class LoginCallback implements Callback<SubscriptionStatus>
             if (status != null)
             {
                 SessionManager sessionManager = new SessionManager(activity);
-                sessionManager.prepare(); sessionManager.saveStatus(status);
+                sessionManager.clearSubscription(); sessionManager.saveSubscription(status);
                 Intent intent = new Intent(activity, MainActivity.class);
                 // NEW_TASK with CLEAR_TASK removes the sign-up screen and everything beneath it
                 // from the back stack.

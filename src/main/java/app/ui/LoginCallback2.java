@@ -18,9 +18,9 @@ import com.solvorix.ruserials.R;
 
 import app.network.model.AuthResponse;
 import app.network.model.SubscriptionStatus;
-import app.resources2.client.AdHelper;
+import app.util.AdHelper;
 import app.network.api.SubscriptionService;
-import app.ui.session.SessionManager;
+import app.database.SessionManager;
 
 /**
  * Handles the login reply. On success it stores the session and chains a subscription check before
@@ -48,11 +48,11 @@ public class LoginCallback2 implements Callback<AuthResponse> {
                 editor.putBoolean("login_status", true);
                 editor.apply();
                 editor.commit();
-                final SubscriptionService service = AdHelper.getInstance().create(SubscriptionService.class);
+                final SubscriptionService service = AdHelper.getRetrofit().create(SubscriptionService.class);
                 final Callback<SubscriptionStatus> callback = new LoginSuccessCallback(activity);
                 // The userId is read back from the session just saved, so saveUser must run before
                 // this call.
-                final Call<SubscriptionStatus> call2 = service.checkSubscriptionStatus("YOUR_API_KEY", sessionManager.getUser().userId);
+                final Call<SubscriptionStatus> call2 = service.getSubscriptionStatus("YOUR_API_KEY", sessionManager.getUser().userId);
                 // The progress dialog stays open here. LoginSuccessCallback cancels it once the
                 // subscription reply is handled.
                 call2.enqueue(callback);
@@ -64,7 +64,7 @@ public class LoginCallback2 implements Callback<AuthResponse> {
                 final Toast toast = new Toast(this.activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 final View layout = inflater.inflate(R.layout.toast_icon_text, null);
-                final TextView t = layout.findViewById(com.stripe.android.R.id.message);
+                final TextView t = layout.findViewById(R.id.message);
                 t.setText(text);
                 final ImageView v = layout.findViewById(R.id.icon);
                 v.setImageResource(R.drawable.ic_close);
@@ -87,7 +87,7 @@ public class LoginCallback2 implements Callback<AuthResponse> {
         final Toast toast = new Toast(this.activity);
         toast.setDuration(Toast.LENGTH_LONG);
         final View layout = inflater.inflate(R.layout.toast_icon_text, null);
-        final TextView t2 = layout.findViewById(com.stripe.android.R.id.message);
+        final TextView t2 = layout.findViewById(R.id.message);
         t2.setText(text);
         final ImageView v = layout.findViewById(R.id.icon);
         v.setImageResource(R.drawable.ic_close);

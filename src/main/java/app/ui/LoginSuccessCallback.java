@@ -9,7 +9,7 @@ import com.solvorix.ruserials.LoginActivity;
 import com.solvorix.ruserials.MainActivity;
 
 import app.network.model.SubscriptionStatus;
-import app.ui.session.SessionManager;
+import app.database.SessionManager;
 
 /**
  * Last step of login: stores the subscription status, then opens MainActivity.

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 
 import app.network.model.DataResponse;
-import app.session.SessionManager;
+import app.database.SessionManager;
 
 import com.solvorix.ruserials.LoginActivity;
 import com.solvorix.ruserials.MainActivity;
@@ -49,9 +49,9 @@ public class LogoutResponseCallback implements Callback<DataResponse> {
                 // All three SessionManager data sets are cleared before the separate login_status
                 // flag is reset.
                 SessionManager sessionManager = new SessionManager(activity);
-                sessionManager.clearUserData();
-                sessionManager.clearSessionData();
-                sessionManager.clearCachedData();
+                sessionManager.clearUser();
+                sessionManager.clearSubscription();
+                sessionManager.clearDownloads();
 
                 // This preference file is kept apart from the SessionManager data and must be
                 // reset on its own.
@@ -68,7 +68,7 @@ public class LogoutResponseCallback implements Callback<DataResponse> {
                 Toast toast = new Toast(activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 View toastView = inflater.inflate(R.layout.toast_icon_text, null);
-                ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText(body.data);
+                ((TextView) toastView.findViewById(R.id.message)).setText(body.data);
                 ((ImageView) toastView.findViewById(R.id.icon)).setImageResource(R.drawable.ic_done);
                 ((CardView) toastView.findViewById(R.id.parent_view))
                         .setCardBackgroundColor(activity.getResources().getColor(R.color.green_500));
@@ -76,7 +76,7 @@ public class LogoutResponseCallback implements Callback<DataResponse> {
                 toast.show();
                 // Either target opens in a fresh task with the back stack cleared, so Back cannot
                 // return to the profile screen.
-                if (g.w.k.o_2.g(activity)) {
+                if (app.util.AdHelper.isLoginRequired(activity)) {
                     Intent profileIntent = new Intent(activity, LoginActivity.class);
                     profileIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                             | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -99,7 +99,7 @@ public class LogoutResponseCallback implements Callback<DataResponse> {
                 Toast toast = new Toast(activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 View toastView = inflater.inflate(R.layout.toast_icon_text, null);
-                ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText(body.data);
+                ((TextView) toastView.findViewById(R.id.message)).setText(body.data);
                 ((ImageView) toastView.findViewById(R.id.icon)).setImageResource(R.drawable.ic_close);
                 ((CardView) toastView.findViewById(R.id.parent_view))
                         .setCardBackgroundColor(activity.getResources().getColor(R.color.red_600));
@@ -113,7 +113,7 @@ public class LogoutResponseCallback implements Callback<DataResponse> {
             Toast toast = new Toast(activity);
             toast.setDuration(Toast.LENGTH_LONG);
             View toastView = inflater.inflate(R.layout.toast_icon_text, null);
-            ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText("Что-то пошло не так");
+            ((TextView) toastView.findViewById(R.id.message)).setText("Что-то пошло не так");
             ((ImageView) toastView.findViewById(R.id.icon)).setImageResource(R.drawable.ic_close);
             ((CardView) toastView.findViewById(R.id.parent_view))
                     .setCardBackgroundColor(activity.getResources().getColor(R.color.red_600));
@@ -135,7 +135,7 @@ public class LogoutResponseCallback implements Callback<DataResponse> {
         Toast toast = new Toast(activity);
         toast.setDuration(Toast.LENGTH_LONG);
         View toastView = inflater.inflate(R.layout.toast_icon_text, null);
-        ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText("Что-то пошло не так");
+        ((TextView) toastView.findViewById(R.id.message)).setText("Что-то пошло не так");
         ((ImageView) toastView.findViewById(R.id.icon)).setImageResource(R.drawable.ic_close);
         ((CardView) toastView.findViewById(R.id.parent_view))
                 .setCardBackgroundColor(activity.getResources().getColor(R.color.red_600));

@@ -27,7 +27,7 @@ public class MovieListCallback implements Callback<List<TvSeriesVideo>> {
         if (r.code() == 200) {
             this.activity.isLoading = false;
             this.activity.progressBar.setVisibility(View.GONE);
-            this.activity.loadingView.b();
+            this.activity.loadingView.stopShimmer();
             this.activity.loadingView.setVisibility(View.GONE);
             this.activity.swipeRefresh.setRefreshing(false);
             // The empty view shows only when the first page comes back empty. An empty later page
@@ -39,22 +39,22 @@ public class MovieListCallback implements Callback<List<TvSeriesVideo>> {
             for (int i = 0; i < r.body().size(); i++) {
                 final TvSeriesVideo m = r.body().get(i);
                 final MovieItem m3 = new MovieItem();
-                m3.imageUrl = m.imageUrl;
+                m3.imageUrl = m.thumbnailUrl;
                 m3.title = m.title;
-                m3.quality = m.quality;
-                m3.releaseDate = m.releaseDate;
+                m3.quality = m.videoQuality;
+                m3.releaseDate = m.release;
                 // Only the exact string "1" marks a series; any other value becomes "movie".
                 // isTvSeries must not be null here.
-                if (m.isTvSeries.equals("1")) m3.videoType = "tvseries";
-                else m3.videoType = "movie";
-                m3.id = m.id;
+                if (m.isTvSeries.equals("1")) m3.type = "tvseries";
+                else m3.type = "movie";
+                m3.id = m.videosId;
                 this.activity.movieItems.add(m3);
             }
             this.activity.adapter.notifyDataSetChanged();
         } else {
             this.activity.isLoading = false;
             this.activity.progressBar.setVisibility(View.GONE);
-            this.activity.loadingView.b();
+            this.activity.loadingView.stopShimmer();
             this.activity.loadingView.setVisibility(View.GONE);
             this.activity.swipeRefresh.setRefreshing(false);
             // A failed later page leaves the empty view as it was, keeping already loaded items on
@@ -67,7 +67,7 @@ public class MovieListCallback implements Callback<List<TvSeriesVideo>> {
     public void onFailure(final Call<List<TvSeriesVideo>> call, final Throwable t) {
         this.activity.isLoading = false;
         this.activity.progressBar.setVisibility(View.GONE);
-        this.activity.loadingView.b();
+        this.activity.loadingView.stopShimmer();
         this.activity.loadingView.setVisibility(View.GONE);
         this.activity.swipeRefresh.setRefreshing(false);
         if (this.activity.page == 1) this.activity.emptyView.setVisibility(View.VISIBLE);

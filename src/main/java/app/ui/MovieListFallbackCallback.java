@@ -27,7 +27,7 @@ public class MovieListFallbackCallback implements Callback<List<TvSeriesVideo>> 
         if (r.code() == 200) {
             this.activity.isLoading = false;
             this.activity.progressBar.setVisibility(View.GONE);
-            this.activity.loadingView.b();
+            this.activity.loadingView.stopShimmer();
             this.activity.loadingView.setVisibility(View.GONE);
             this.activity.swipeRefresh.setRefreshing(false);
             // The empty view is shown only for an empty first page. Empty later pages keep the
@@ -39,22 +39,22 @@ public class MovieListFallbackCallback implements Callback<List<TvSeriesVideo>> 
             for (int i = 0; i < r.body().size(); i++) {
                 final TvSeriesVideo m = r.body().get(i);
                 final MovieItem m3 = new MovieItem();
-                m3.imageUrl = m.imageUrl;
+                m3.imageUrl = m.thumbnailUrl;
                 m3.title = m.title;
-                m3.quality = m.quality;
-                m3.releaseDate = m.releaseDate;
+                m3.quality = m.videoQuality;
+                m3.releaseDate = m.release;
                 // Only "1" maps to "tvseries"; every other value maps to "movie". A null
                 // isTvSeries would throw here.
-                if (m.isTvSeries.equals("1")) m3.videoType = "tvseries";
-                else m3.videoType = "movie";
-                m3.id = m.id;
+                if (m.isTvSeries.equals("1")) m3.type = "tvseries";
+                else m3.type = "movie";
+                m3.id = m.videosId;
                 this.activity.movieItems.add(m3);
             }
             this.activity.adapter.notifyDataSetChanged();
         } else {
             this.activity.isLoading = false;
             this.activity.progressBar.setVisibility(View.GONE);
-            this.activity.loadingView.b();
+            this.activity.loadingView.stopShimmer();
             this.activity.loadingView.setVisibility(View.GONE);
             this.activity.swipeRefresh.setRefreshing(false);
             // Only a failed first page switches the empty view on.
@@ -66,7 +66,7 @@ public class MovieListFallbackCallback implements Callback<List<TvSeriesVideo>> 
     public void onFailure(final Call<List<TvSeriesVideo>> call, final Throwable t) {
         this.activity.isLoading = false;
         this.activity.progressBar.setVisibility(View.GONE);
-        this.activity.loadingView.b();
+        this.activity.loadingView.stopShimmer();
         this.activity.loadingView.setVisibility(View.GONE);
         this.activity.swipeRefresh.setRefreshing(false);
         if (this.activity.page == 1) this.activity.emptyView.setVisibility(View.VISIBLE);

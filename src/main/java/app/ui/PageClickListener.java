@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.ui.filter.FilterOptions;
+import app.data.FilterOptions;
 
 import com.solvorix.ruserials.SearchActivity;
 
@@ -30,9 +30,9 @@ public class PageClickListener implements View.OnClickListener {
                 // The first entry stores 0. Position n reads FilterOptions.countries.get(n -
                 // 1).id, so pages must hold one more entry than countries.
                 if (position != 0) {
-                    activity.tvCategoryIndex = Integer.parseInt(FilterOptions.countries.get(position - 1).id);
+                    activity.countryIndex = Integer.parseInt(FilterOptions.channelSummaries.get(position - 1).countryId);
                 } else {
-                    activity.tvCategoryIndex = 0;
+                    activity.countryIndex = 0;
                 }
                 dialog.dismiss();
             }

@@ -39,7 +39,7 @@ public class PassResetCallback implements Callback<MessageResponse> {
         Toast toast2 = new Toast(PassResetCallback.this.activity);
         toast2.setDuration(Toast.LENGTH_LONG);
         final View layout2 = inflater2.inflate(R.layout.toast_icon_text, null);
-        final TextView t3 = layout2.findViewById(com.stripe.android.R.id.message);
+        final TextView t3 = layout2.findViewById(R.id.message);
         t3.setText(text2);
         final ImageView v2 = layout2.findViewById(R.id.icon);
         v2.setImageResource(R.drawable.ic_close);
@@ -65,7 +65,7 @@ public class PassResetCallback implements Callback<MessageResponse> {
                 final Toast toast = new Toast(this.activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 final View layout = inflater.inflate(R.layout.toast_icon_text, null);
-                final TextView t = layout.findViewById(com.stripe.android.R.id.message);
+                final TextView t = layout.findViewById(R.id.message);
                 t.setText(text);
                 final ImageView v = layout.findViewById(R.id.icon);
                 v.setImageResource(R.drawable.ic_done);
@@ -81,7 +81,7 @@ public class PassResetCallback implements Callback<MessageResponse> {
                 final Toast toast2 = new Toast(this.activity);
                 toast2.setDuration(Toast.LENGTH_LONG);
                 final View layout2 = inflater2.inflate(R.layout.toast_icon_text, null);
-                final TextView t2 = layout2.findViewById(com.stripe.android.R.id.message);
+                final TextView t2 = layout2.findViewById(R.id.message);
                 t2.setText(text2);
                 final ImageView v2 = layout2.findViewById(R.id.icon);
                 v2.setImageResource(R.drawable.ic_close);

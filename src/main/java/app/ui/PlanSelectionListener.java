@@ -38,9 +38,9 @@ public class PlanSelectionListener implements ServerAdapter.ServerSelectListener
         if (previous != null) {
             // Clicking the same server again greys it out and then re-highlights it, so it stays
             // highlighted.
-            previous.name.setTextColor(serverAdapter.context.getResources().getColor(R.color.grey_60));
+            previous.title.setTextColor(serverAdapter.context.getResources().getColor(R.color.grey_60));
         }
-        holder.name.setTextColor(activity.getResources().getColor(R.color.colorPrimary));
+        holder.title.setTextColor(activity.getResources().getColor(R.color.colorPrimary));
         options[0] = holder;
     }
 
@@ -50,7 +50,7 @@ public class PlanSelectionListener implements ServerAdapter.ServerSelectListener
     }
 
     @Override
-    public void onClickFinished() {
+    public void onSelectionDone() {
         // Hides the details content, shows the static player layout, then closes the dialog.
         activity.contentLayout.setVisibility(View.GONE);
         DetailsActivity.playerLayout.setVisibility(View.VISIBLE);

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.solvorix.ruserials.DetailsActivity;
 
-public class PlayerStateListener extends i.p.c.b.y.a {
+public class PlayerStateListener extends com.google.android.exoplayer2.Player.DefaultEventListener {
 
     public PlayerStateListener(DetailsActivity activity) {
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // State 3 always hides the buffering view, and isPlaying is true only when playWhenReady
         // also holds. State 2 shows the view. Other states leave it as it is.
         if (playWhenReady && playbackState == 3) {

@@ -39,7 +39,7 @@ public class ProfileResponseCallback implements Callback<DataResponse> {
                 // The success text comes from the body's data field and is shown in green with a
                 // check icon.
                 View toastView = inflater.inflate(R.layout.toast_icon_text, null);
-                ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText(response.body().data);
+                ((TextView) toastView.findViewById(R.id.message)).setText(response.body().data);
                 ((ImageView) toastView.findViewById(R.id.icon)).setImageResource(R.drawable.ic_done);
                 ((CardView) toastView.findViewById(R.id.parent_view))
                         .setCardBackgroundColor(activity.getResources().getColor(R.color.green_500));
@@ -52,7 +52,7 @@ public class ProfileResponseCallback implements Callback<DataResponse> {
                 Toast toast = new Toast(activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 View toastView = inflater.inflate(R.layout.toast_icon_text, null);
-                ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText(response.body().data);
+                ((TextView) toastView.findViewById(R.id.message)).setText(response.body().data);
                 ((ImageView) toastView.findViewById(R.id.icon)).setImageResource(R.drawable.ic_close);
                 ((CardView) toastView.findViewById(R.id.parent_view))
                         .setCardBackgroundColor(activity.getResources().getColor(R.color.red_600));
@@ -68,7 +68,7 @@ public class ProfileResponseCallback implements Callback<DataResponse> {
             Toast toast = new Toast(activity);
             toast.setDuration(Toast.LENGTH_LONG);
             View toastView = inflater.inflate(R.layout.toast_icon_text, null);
-            ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText(message);
+            ((TextView) toastView.findViewById(R.id.message)).setText(message);
             ((ImageView) toastView.findViewById(R.id.icon)).setImageResource(R.drawable.ic_close);
             ((CardView) toastView.findViewById(R.id.parent_view))
                     .setCardBackgroundColor(activity.getResources().getColor(R.color.red_600));
@@ -88,7 +88,7 @@ public class ProfileResponseCallback implements Callback<DataResponse> {
         Toast toast = new Toast(activity);
         toast.setDuration(Toast.LENGTH_LONG);
         View toastView = inflater.inflate(R.layout.toast_icon_text, null);
-        ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText(message);
+        ((TextView) toastView.findViewById(R.id.message)).setText(message);
         ((ImageView) toastView.findViewById(R.id.icon)).setImageResource(R.drawable.ic_close);
         ((CardView) toastView.findViewById(R.id.parent_view))
                 .setCardBackgroundColor(activity.getResources().getColor(R.color.red_600));

@@ -48,7 +48,7 @@ public class ProfileSubmitListener implements View.OnClickListener {
             // The view is inflated without a parent and becomes the whole toast view, so the
             // layout root's own layout params are ignored.
             View toastView = inflater.inflate(R.layout.toast_icon_text, null);
-            ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText("Please enter your password");
+            ((TextView) toastView.findViewById(R.id.message)).setText("Please enter your password");
             ((ImageView) toastView.findViewById(R.id.icon)).setImageResource(R.drawable.ic_close);
             ((CardView) toastView.findViewById(R.id.parent_view))
                     .setCardBackgroundColor(activity.getResources().getColor(R.color.red_600));
@@ -59,7 +59,7 @@ public class ProfileSubmitListener implements View.OnClickListener {
             Toast toast = new Toast(activity);
             toast.setDuration(Toast.LENGTH_LONG);
             View toastView = inflater.inflate(R.layout.toast_icon_text, null);
-            ((TextView) toastView.findViewById(com.stripe.android.R.id.message)).setText("Please enter your reason");
+            ((TextView) toastView.findViewById(R.id.message)).setText("Please enter your reason");
             ((ImageView) toastView.findViewById(R.id.icon)).setImageResource(R.drawable.ic_close);
             ((CardView) toastView.findViewById(R.id.parent_view))
                     .setCardBackgroundColor(activity.getResources().getColor(R.color.red_600));

@@ -36,7 +36,7 @@ public class SearchResultCallback implements Callback<SearchResult>
         // The loading views are hidden before branching, so they go away whatever the response
         // code.
         activity.progressLayout.setVisibility(View.GONE);
-        activity.loadingView.stop();
+        activity.loadingView.stopShimmer();
         activity.loadingView.setVisibility(View.GONE);
 
         if (response.code() == 200)
@@ -68,8 +68,8 @@ public class SearchResultCallback implements Callback<SearchResult>
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE); Toast toast = new Toast(context);
             toast.setDuration(Toast.LENGTH_LONG); View layout = inflater.inflate(R.layout.toast_icon_text, null);
             ((TextView) layout.findViewById(R.id.message)).setText("\u0427\u0442\u043e-\u0442\u043e \u043f\u043e\u0448\u043b\u043e \u043d\u0435 \u0442\u0430\u043a.");
-            ((ImageView) layout.findViewById(R.id.icon)).setImageResource(R.drawable.ic_done);
-            ((CardView) layout.findViewById(R.id.parent_view)).setCardBackgroundColor(context.getResources().getColor(R.color.green_500));
+            ((ImageView) layout.findViewById(R.id.icon)).setImageResource(R.drawable.ic_close);
+            ((CardView) layout.findViewById(R.id.parent_view)).setCardBackgroundColor(context.getResources().getColor(R.color.red_600));
             toast.setView(layout); toast.show(); activity.emptyView.setVisibility(View.VISIBLE);
         }
     }
@@ -81,12 +81,12 @@ public class SearchResultCallback implements Callback<SearchResult>
     @Override
     public void onFailure(Call<SearchResult> call, Throwable t) {
 
-        activity.progressLayout.setVisibility(View.GONE); activity.loadingView.stop(); activity.loadingView.setVisibility(View.GONE);
+        activity.progressLayout.setVisibility(View.GONE); activity.loadingView.stopShimmer(); activity.loadingView.setVisibility(View.GONE);
         activity.emptyView.setVisibility(View.VISIBLE); t.printStackTrace(); Context context = activity; LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE); Toast toast = new Toast(context); toast.setDuration(Toast.LENGTH_LONG);
         View layout = inflater.inflate(R.layout.toast_icon_text, null); ((TextView) layout.findViewById(R.id.message)).setText("\u0427\u0442\u043e-\u0442\u043e \u043f\u043e\u0448\u043b\u043e \u043d\u0435 \u0442\u0430\u043a.");
-        ((ImageView) layout.findViewById(R.id.icon)).setImageResource(R.drawable.ic_done);
-        ((CardView) layout.findViewById(R.id.parent_view)).setCardBackgroundColor(context.getResources().getColor(R.color.green_500));
+        ((ImageView) layout.findViewById(R.id.icon)).setImageResource(R.drawable.ic_close);
+        ((CardView) layout.findViewById(R.id.parent_view)).setCardBackgroundColor(context.getResources().getColor(R.color.red_600));
         toast.setView(layout); toast.show();
     }
 }

@@ -15,8 +15,8 @@ import com.solvorix.ruserials.SignUpActivity;
 
 import app.network.api.SubscriptionService;
 import app.network.model.AuthResponse;
-import app.resources2.client.AdHelper;
-import app.ui.database.SessionManager;
+import app.util.AdHelper;
+import app.database.SessionManager;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -75,12 +75,12 @@ public class SignUpCallback implements Callback<AuthResponse>
             editor.putBoolean("login_status", true); editor.apply();
 
             // The session store is cleared before the new auth is saved.
-            SessionManager sessionManager = new SessionManager(activity); sessionManager.clear();
-            sessionManager.saveAuth(authResponse); String visitorId = authResponse.id;
+            SessionManager sessionManager = new SessionManager(activity); sessionManager.clearUser();
+            sessionManager.saveUser(authResponse); String visitorId = authResponse.id;
 
             // The loading dialog stays open on this path. LoginCallback cancels it once a non-null
             // status arrives.
-            AdHelper.getInstance().create(SubscriptionService.class)
+            AdHelper.getRetrofit().create(SubscriptionService.class)
                     .getSubscriptionStatus("YOUR_API_KEY", visitorId)
                     .enqueue(new LoginCallback(activity));
         }

@@ -30,21 +30,21 @@ public class SubtitleClickListener implements View.OnClickListener
 
         // mediaFactory and playerHolder are static on DetailsActivity, so the click acts on
         // whichever player the activity holds at that moment.
-        i.p.c.b.m0.k_2 mediaFactory = DetailsActivity.mediaFactory; String url = subtitle.url; Context context = owner.context;
+        com.google.android.exoplayer2.source.MediaSource mediaFactory = DetailsActivity.mediaFactory; String url = subtitle.url; Context context = owner.context;
 
         // A null url only shows a short toast.
         if (url != null)
         {
             // Merge the current video source with a WebVTT subtitle track and restart playback
             Uri uri = Uri.parse(url);
-            i.p.c.b.o_2 format = i.p.c.b.o_2.a(null, "text/vtt", -1, "en", null);
-            i.p.c.b.q0.o_2 dataSourceFactory = new i.p.c.b.q0.o_2(context,
-                    i.p.c.b.r0.s_2.a(context, "com.google.android.gms.ads.AdActivity"), new i.p.c.b.q0.m_2());
-            i.p.c.b.m0.u subtitleSource = new i.p.c.b.m0.u(uri, dataSourceFactory, format,
-                    -9223372036854775807L, 3, null, null, false, null);
-            i.p.c.b.m0.n_2 mediaSource = new i.p.c.b.m0.n_2(mediaFactory, subtitleSource);
+            com.google.android.exoplayer2.Format format = com.google.android.exoplayer2.Format.createTextSampleFormat(null, "text/vtt", -1, "en", null);
+            com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(context,
+                    com.google.android.exoplayer2.util.Util.getUserAgent(context, "com.google.android.gms.ads.AdActivity"), new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter());
+            com.google.android.exoplayer2.source.SingleSampleMediaSource subtitleSource = new com.google.android.exoplayer2.source.SingleSampleMediaSource(uri, dataSourceFactory, format,
+                    -9223372036854775807L);
+            com.google.android.exoplayer2.source.MergingMediaSource mediaSource = new com.google.android.exoplayer2.source.MergingMediaSource(mediaFactory, subtitleSource);
             DetailsActivity.playerHolder.player
-                    .a(mediaSource, false, false);
+                    .prepare(mediaSource, false, false);
         }
         else
             Toast.makeText(context, "there is no subtitle", Toast.LENGTH_SHORT).show();

@@ -1,19 +1,19 @@
 package app.data.movie;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields and keys as DirectorMember, including star_id for starId.
  */
 public class CastMember {
 
-    @b("star_id")
+    @SerializedName("star_id")
     public String starId;
-    @b("name")
+    @SerializedName("name")
     public String name;
-    @b("url")
+    @SerializedName("url")
     public String url;
-    @b("image_url")
+    @SerializedName("image_url")
     public String imageUrl;
 
     /**

@@ -1,17 +1,17 @@
 package app.data.movie;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is not the Country type CountryFragment loads; that one comes from app.tvseries.model.api.
  */
 public class Country {
 
-    @b("country_id")
+    @SerializedName("country_id")
     public String countryId;
-    @b("name")
+    @SerializedName("name")
     public String name;
-    @b("url")
+    @SerializedName("url")
     public String url;
 
     /**

@@ -1,19 +1,19 @@
 package app.data.movie;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field layout mirrors CastMember, including the star_id key for starId.
  */
 public class DirectorMember {
 
-    @b("star_id")
+    @SerializedName("star_id")
     public String starId;
-    @b("name")
+    @SerializedName("name")
     public String name;
-    @b("url")
+    @SerializedName("url")
     public String url;
-    @b("image_url")
+    @SerializedName("image_url")
     public String imageUrl;
 
     /**

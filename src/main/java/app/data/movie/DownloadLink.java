@@ -1,26 +1,26 @@
 package app.data.movie;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class DownloadLink {
 
-    @b("download_link_id")
+    @SerializedName("download_link_id")
     public String downloadLinkId;
-    @b("videos_id")
+    @SerializedName("videos_id")
     public String videosId;
-    @b("label")
+    @SerializedName("label")
     public String label;
-    @b("resolution")
+    @SerializedName("resolution")
     public String resolution;
-    @b("file_size")
+    @SerializedName("file_size")
     public String fileSize;
-    @b("download_url")
+    @SerializedName("download_url")
     public String downloadUrl;
     /**
      * This is a primitive boolean, so it is false until set, unlike the String flags elsewhere in
      * this package.
      */
-    @b("in_app_download")
+    @SerializedName("in_app_download")
     public boolean inAppDownload;
 
     /**

@@ -2,27 +2,27 @@ package app.data.movie;
 
 import java.util.List;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Episode {
 
-    @b("episodes_id")
+    @SerializedName("episodes_id")
     public String episodesId;
-    @b("episodes_name")
+    @SerializedName("episodes_name")
     public String episodesName;
-    @b("stream_key")
+    @SerializedName("stream_key")
     public String streamKey;
-    @b("file_type")
+    @SerializedName("file_type")
     public String fileType;
-    @b("file_url")
+    @SerializedName("file_url")
     public String fileUrl;
-    @b("image_url")
+    @SerializedName("image_url")
     public String imageUrl;
     /**
      * Elements are untyped here, unlike VideoFile.subtitles, so callers must inspect each one; the
      * list is null until set.
      */
-    @b("subtitle")
+    @SerializedName("subtitle")
     public List<Object> subtitles = null;
 
     /**

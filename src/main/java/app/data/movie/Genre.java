@@ -1,17 +1,17 @@
 package app.data.movie;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same id, name and url shape as Country in this package.
  */
 public class Genre {
 
-    @b("genre_id")
+    @SerializedName("genre_id")
     public String genreId;
-    @b("name")
+    @SerializedName("name")
     public String name;
-    @b("url")
+    @SerializedName("url")
     public String url;
 
     /**

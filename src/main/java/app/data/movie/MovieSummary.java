@@ -1,39 +1,39 @@
 package app.data.movie;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class MovieSummary {
 
-    @b("videos_id")
+    @SerializedName("videos_id")
     public String videosId;
-    @b("title")
+    @SerializedName("title")
     public String title;
-    @b("slug")
+    @SerializedName("slug")
     public String slug;
-    @b("runtime")
+    @SerializedName("runtime")
     public String runtime;
-    @b("video_quality")
+    @SerializedName("video_quality")
     public String videoQuality;
-    @b("poster_url")
+    @SerializedName("poster_url")
     public String posterUrl;
     /**
      * Held as a String, not a boolean, so compare its text rather than testing truth.
      */
-    @b("is_paid")
+    @SerializedName("is_paid")
     public String isPaid;
-    @b("description")
+    @SerializedName("description")
     public String description;
     /**
      * genre and country are single Strings here, while VideoDetail holds lists of Genre and
      * Country.
      */
-    @b("genre")
+    @SerializedName("genre")
     public String genre;
-    @b("country")
+    @SerializedName("country")
     public String country;
-    @b("thumbnail_url")
+    @SerializedName("thumbnail_url")
     public String thumbnailUrl;
-    @b("release")
+    @SerializedName("release")
     public String release;
 
     /**

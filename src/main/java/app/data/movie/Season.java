@@ -2,18 +2,18 @@ package app.data.movie;
 
 import java.util.List;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Season {
 
-    @b("seasons_id")
+    @SerializedName("seasons_id")
     public String seasonsId;
-    @b("seasons_name")
+    @SerializedName("seasons_name")
     public String seasonsName;
     /**
      * Null, not empty, until set, so check before iterating.
      */
-    @b("episodes")
+    @SerializedName("episodes")
     public List<Episode> episodes = null;
 
     /**

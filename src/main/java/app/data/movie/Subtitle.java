@@ -1,25 +1,25 @@
 package app.data.movie;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Subtitle {
 
-    @b("subtitle_id")
+    @SerializedName("subtitle_id")
     public String subtitleId;
     /**
      * videosId and videoFileId carry the same keys as the ids in VideoDetail and VideoFile.
      */
-    @b("videos_id")
+    @SerializedName("videos_id")
     public String videosId;
-    @b("video_file_id")
+    @SerializedName("video_file_id")
     public String videoFileId;
-    @b("language")
+    @SerializedName("language")
     public String language;
-    @b("kind")
+    @SerializedName("kind")
     public String kind;
-    @b("url")
+    @SerializedName("url")
     public String url;
-    @b("srclang")
+    @SerializedName("srclang")
     public String srclang;
 
     /**

@@ -2,65 +2,65 @@ package app.data.movie;
 
 import java.util.List;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class VideoDetail {
 
-    @b("videos_id")
+    @SerializedName("videos_id")
     public String videosId;
-    @b("title")
+    @SerializedName("title")
     public String title;
-    @b("slug")
+    @SerializedName("slug")
     public String slug;
-    @b("description")
+    @SerializedName("description")
     public String description;
-    @b("release")
+    @SerializedName("release")
     public String release;
     /**
      * Every list field starts null and stays null until set, so null-check before iterating
      * instead of assuming an empty list.
      */
-    @b("director")
+    @SerializedName("director")
     public List<DirectorMember> directors = null;
     /**
      * writers and castAndCrew have untyped elements, unlike the typed lists around them.
      */
-    @b("writer")
+    @SerializedName("writer")
     public List<Object> writers = null;
-    @b("cast")
+    @SerializedName("cast")
     public List<CastMember> cast = null;
-    @b("runtime")
+    @SerializedName("runtime")
     public String runtime;
-    @b("video_quality")
+    @SerializedName("video_quality")
     public String videoQuality;
     /**
      * isTvSeries, isPaid and enableDownload are Strings, not booleans, so compare their text.
      */
-    @b("is_tvseries")
+    @SerializedName("is_tvseries")
     public String isTvSeries;
-    @b("is_paid")
+    @SerializedName("is_paid")
     public String isPaid;
-    @b("enable_download")
+    @SerializedName("enable_download")
     public String enableDownload;
-    @b("thumbnail_url")
+    @SerializedName("thumbnail_url")
     public String thumbnailUrl;
-    @b("poster_url")
+    @SerializedName("poster_url")
     public String posterUrl;
-    @b("download_links")
+    @SerializedName("download_links")
     public List<DownloadLink> downloadLinks = null;
-    @b("videos")
+    @SerializedName("videos")
     public List<VideoFile> videos = null;
-    @b("genre")
+    @SerializedName("genre")
     public List<Genre> genres = null;
-    @b("country")
+    @SerializedName("country")
     public List<Country> countries = null;
-    @b("cast_and_crew")
+    @SerializedName("cast_and_crew")
     public List<Object> castAndCrew = null;
-    @b("related_movie")
+    @SerializedName("related_movie")
     public List<MovieSummary> relatedMovies = null;
-    @b("season")
+    @SerializedName("season")
     public List<Season> seasons = null;
-    @b("related_tvseries")
+    @SerializedName("related_tvseries")
     public List<MovieSummary> relatedTvSeries = null;
 
     /**

@@ -2,24 +2,24 @@ package app.data.movie;
 
 import java.util.List;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class VideoFile {
 
-    @b("video_file_id")
+    @SerializedName("video_file_id")
     public String videoFileId;
-    @b("label")
+    @SerializedName("label")
     public String label;
-    @b("stream_key")
+    @SerializedName("stream_key")
     public String streamKey;
-    @b("file_type")
+    @SerializedName("file_type")
     public String fileType;
-    @b("file_url")
+    @SerializedName("file_url")
     public String fileUrl;
     /**
      * Typed as Subtitle, unlike Episode.subtitles; null until set, so check before iterating.
      */
-    @b("subtitle")
+    @SerializedName("subtitle")
     public List<Subtitle> subtitles = null;
 
     /**

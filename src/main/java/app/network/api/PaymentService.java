@@ -1,6 +1,6 @@
 package app.network.api;
 
-import okhttp3.ResponseBody;
+import app.network.model.SubscriptionStatus;
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -10,7 +10,7 @@ import retrofit2.http.POST;
 public interface PaymentService {
     @FormUrlEncoded
     @POST("store_payment_info")
-    Call<ResponseBody> storePaymentInfo(@Header("API-KEY") String apiKey,
+    Call<SubscriptionStatus> storePaymentInfo(@Header("API-KEY") String apiKey,
                                          @Field("plan_id") String planId,
                                          @Field("user_id") String userId,
                                          @Field("paid_amount") String amount,

@@ -1,7 +1,7 @@
 package app.rubber.range
 
 import com.jem.rubberpicker.RubberRangePicker
-import n.b0.c.a0
+import kotlin.jvm.internal.Reflection
 import n.b0.c.n_2
 
 class EndThumbXRefB(picker: RubberRangePicker) : n_2(picker) {
@@ -11,6 +11,6 @@ class EndThumbXRefB(picker: RubberRangePicker) : n_2(picker) {
      */
     override fun set(value: Any) {  (receiver as RubberRangePicker).endThumbX = (value as Number).toFloat() }
     override fun getName() = "endThumbX"
-    override fun getOwner(): n.g0.e_2 = a0.a(RubberRangePicker::class.java)
+    override fun getOwner(): kotlin.reflect.KDeclarationContainer = Reflection.getOrCreateKotlinClass(RubberRangePicker::class.java)
     override fun getSignature() = "getEndThumbX()F"
 }

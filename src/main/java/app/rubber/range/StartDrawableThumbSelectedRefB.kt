@@ -1,7 +1,7 @@
 package app.rubber.range
 
 import com.jem.rubberpicker.RubberRangePicker
-import n.b0.c.a0
+import kotlin.jvm.internal.Reflection
 import n.b0.c.n_2
 
 class StartDrawableThumbSelectedRefB(picker: RubberRangePicker) : n_2(picker) {
@@ -12,6 +12,6 @@ class StartDrawableThumbSelectedRefB(picker: RubberRangePicker) : n_2(picker) {
      */
     override fun set(value: Any) {  (receiver as RubberRangePicker).startDrawableThumbSelected = value as Boolean }
     override fun getName() = "startDrawableThumbSelected"
-    override fun getOwner(): n.g0.e_2 = a0.a(RubberRangePicker::class.java)
+    override fun getOwner(): kotlin.reflect.KDeclarationContainer = Reflection.getOrCreateKotlinClass(RubberRangePicker::class.java)
     override fun getSignature() = "getStartDrawableThumbSelected()Z"
 }

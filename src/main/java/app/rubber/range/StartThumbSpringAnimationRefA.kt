@@ -1,14 +1,14 @@
 package app.rubber.range
 
 import com.jem.rubberpicker.RubberRangePicker
-import n.b0.c.a0
+import kotlin.jvm.internal.Reflection
 import n.b0.c.n_2
 
 class StartThumbSpringAnimationRefA(picker: RubberRangePicker) : n_2(picker) {
     override fun get(): Any { return (receiver as RubberRangePicker).startThumbSpringAnimation }
-    override fun set(value: Any) {  (receiver as RubberRangePicker).startThumbSpringAnimation = value as g.m.a.e_2 }
+    override fun set(value: Any) {  (receiver as RubberRangePicker).startThumbSpringAnimation = value as androidx.dynamicanimation.animation.SpringAnimation }
     override fun getName() = "startThumbSpringAnimation"
-    override fun getOwner(): n.g0.e_2 = a0.a(RubberRangePicker::class.java)
+    override fun getOwner(): kotlin.reflect.KDeclarationContainer = Reflection.getOrCreateKotlinClass(RubberRangePicker::class.java)
     /**
      * The descriptor names a getter returning SpringAnimation; set() casts to g.m.a.e_2 and throws
      * otherwise.

@@ -1,24 +1,24 @@
 package app.tvseries.model;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys differ from field names: comments maps to text and replay_id to replayId.
  */
 public class Comment {
-    @b("comments_id")
+    @SerializedName("comments_id")
     public String commentId;
-    @b("videos_id")
+    @SerializedName("videos_id")
     public String videoId;
-    @b("user_id")
+    @SerializedName("user_id")
     public String userId;
-    @b("user_name")
+    @SerializedName("user_name")
     public String userName;
-    @b("user_img_url")
+    @SerializedName("user_img_url")
     public String userImageUrl;
-    @b("comments")
+    @SerializedName("comments")
     public String text;
-    @b("replay_id")
+    @SerializedName("replay_id")
     public String replayId;
 
 }

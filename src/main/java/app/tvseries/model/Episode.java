@@ -1,20 +1,20 @@
 package app.tvseries.model;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields, including time and programStatus, are kept as strings; nothing here parses them.
  */
 public class Episode {
 
-  @b("id")
+  @SerializedName("id")
   public String id;
-  @b("video_url")
+  @SerializedName("video_url")
   public String videoUrl;
-  @b("title")
+  @SerializedName("title")
   public String title;
-  @b("program_status")
+  @SerializedName("program_status")
   public String programStatus;
-  @b("time")
+  @SerializedName("time")
   public String time;
 }

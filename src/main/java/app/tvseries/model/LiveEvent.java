@@ -1,6 +1,6 @@
 package app.tvseries.model;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,27 +10,27 @@ import java.io.Serializable;
  */
 public class LiveEvent implements Serializable {
 
-  @b("event_id")
+  @SerializedName("event_id")
   public String eventId;
-  @b("event_name")
+  @SerializedName("event_name")
   public String eventName;
-  @b("slug")
+  @SerializedName("slug")
   public Object slug;
-  @b("description")
+  @SerializedName("description")
   public String description;
-  @b("stream_from")
+  @SerializedName("stream_from")
   public String streamFrom;
-  @b("stream_label")
+  @SerializedName("stream_label")
   public String streamLabel;
-  @b("stream_url")
+  @SerializedName("stream_url")
   public String streamUrl;
-  @b("thumbnail_url")
+  @SerializedName("thumbnail_url")
   public String thumbnailUrl;
-  @b("poster_url")
+  @SerializedName("poster_url")
   public String posterUrl;
-  @b("is_paid")
+  @SerializedName("is_paid")
   public String isPaid;
-  @b("price")
+  @SerializedName("price")
   public String price;
 
 }

@@ -1,6 +1,6 @@
 package app.tvseries.model;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * commentsId and replayId are boxed Integer, so they can be null; unboxing a null throws.
@@ -8,13 +8,13 @@ import i.p.f.b0.b;
 public class Response {
 
 
-    @b("status")
+    @SerializedName("status")
     public String status;
-    @b("message")
+    @SerializedName("message")
     public String message;
-    @b("comments_id")
+    @SerializedName("comments_id")
     public Integer commentsId;
-    @b("replay_id")
+    @SerializedName("replay_id")
     public Integer replayId;
 
 }

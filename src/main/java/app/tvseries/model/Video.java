@@ -1,6 +1,6 @@
 package app.tvseries.model;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,27 +10,27 @@ import java.io.Serializable;
  */
 public class Video implements Serializable {
 
-    @b("videos_id")
+    @SerializedName("videos_id")
     public String videoId;
-    @b("title")
+    @SerializedName("title")
     public String title;
-    @b("description")
+    @SerializedName("description")
     public String description;
-    @b("slug")
+    @SerializedName("slug")
     public String slug;
-    @b("release")
+    @SerializedName("release")
     public String release;
-    @b("is_tvseries")
+    @SerializedName("is_tvseries")
     public String isTvSeries;
-    @b("runtime")
+    @SerializedName("runtime")
     public String runtime;
-    @b("video_quality")
+    @SerializedName("video_quality")
     public String videoQuality;
-    @b("thumbnail_url")
+    @SerializedName("thumbnail_url")
     public String thumbnailUrl;
-    @b("poster_url")
+    @SerializedName("poster_url")
     public String posterUrl;
-    @b("is_paid")
+    @SerializedName("is_paid")
     public String isPaid;
 
 }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.network.model.VideoItem;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.solvorix.ruserials.R;
-import g.w.k.o_2;
-import i.y.a.t;
-import i.y.a.x;
+import app.util.AdHelper;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -83,11 +83,11 @@ public class CardAdapter extends RecyclerView.Adapter {
             pvh.qualityText.setText(video.videoQuality);
             pvh.releaseDateText.setText(video.release);
 
-            t imageLoader = t.a();
+            Picasso imageLoader = Picasso.get();
 
-            x request = imageLoader.a(video.thumbnailUrl);
+            RequestCreator request = imageLoader.load(video.thumbnailUrl);
 
-            request.a(pvh.image, null);
+            request.into(pvh.image, null);
         }
 
         View animationView = pvh.itemView;
@@ -95,7 +95,7 @@ public class CardAdapter extends RecyclerView.Adapter {
         // animate
         if(position > lastAnimatedPosition){
             int index = animateOnScroll ? position : -1;
-            o_2.a(animationView, index, animationType);
+            AdHelper.animateView(animationView, index, animationType);
             lastAnimatedPosition = position;
         }
     }

@@ -12,10 +12,10 @@ import com.solvorix.ruserials.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.resources2.util.AdHelper;
+import app.util.AdHelper;
 import app.tvseries.model.Region;
-import i.y.a.t;
-import i.y.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -65,10 +65,10 @@ public class CastCrewAdapter
         if (region != null) {
             // region.code is shown as the name, and region.name is loaded as the image address.
             viewHolder.castName.setText(region.code);
-            x request =
-                    t.a().a(
+            RequestCreator request =
+                    Picasso.get().load(
                             region.name);
-            request.a(viewHolder.castImage, null);
+            request.into(viewHolder.castImage, null);
         }
 
         View itemView = holder.itemView;

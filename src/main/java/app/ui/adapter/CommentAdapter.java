@@ -12,8 +12,8 @@ import com.solvorix.ruserials.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import app.tvseries.model.Comment;
-import i.y.a.t;
-import i.y.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,14 +46,14 @@ public class CommentAdapter
         Comment model = commentList.get(position);
         viewHolder.nameView.setText(model.userName);
         viewHolder.commentsView.setText(model.text);
-        x request =
-                t
-                        .a()
-                        .a(
-                                model.userImageUrl);
+        RequestCreator request =
+                Picasso
+                        .get()
+                        .load(
+                                android.net.Uri.parse(model.userImageUrl));
         // The ic_avatar drawable is set on the request before it is loaded into the view.
-        request.a(R.drawable.ic_avatar);
-        request.a(viewHolder.avatarView, null);
+        request.placeholder(R.drawable.ic_avatar);
+        request.into(viewHolder.avatarView, null);
 
         // A new listener on each bind ties the reply to the comment now shown, since holders are
         // reused.

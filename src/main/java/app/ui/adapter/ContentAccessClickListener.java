@@ -6,7 +6,7 @@ import android.view.View;
 import com.solvorix.ruserials.LoginActivity;
 import com.solvorix.ruserials.SubscriptionActivity;
 
-import app.resources2.util.AdHelper;
+import app.util.AdHelper;
 import app.tvseries.model.MovieItem;
 
 public class ContentAccessClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public class ContentAccessClickListener implements View.OnClickListener {
         }
 
         // premium content needs an active subscription
-        if (content.premium.equals("1")) {
+        if (content.isPaid.equals("1")) {
             if (AdHelper.isSubscribed(adapter.context)) {
                 if (AdHelper.isSubscriptionValid(adapter.context)) {
                     ContentAdapter.openDetails(adapter, content);

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvorix.ruserials.DetailsActivity;
 import com.solvorix.ruserials.R;
 
-import app.resources2.util.AdHelper;
+import app.util.AdHelper;
 import app.tvseries.model.MovieItem;
-import i.y.a.t;
-import i.y.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,9 +68,9 @@ public class ContentAdapter
 
         // Entries must be non-null, as the title and image are read without a check.
         viewHolder.titleView.setText(content.title);
-        x request =
-                t.a().a(content.imageUrl);
-        request.a(viewHolder.imageView, null);
+        RequestCreator request =
+                Picasso.get().load(content.imageUrl);
+        request.into(viewHolder.imageView, null);
 
         // A new listener per bind ties the click to the item now shown, since holders are reused.
         viewHolder.cardView.setOnClickListener(
@@ -106,9 +106,7 @@ public class ContentAdapter
 
         public ContentViewHolder(View itemView) {
             super(itemView);
-            // This id comes from com.stripe.android.R and must match the image view in
-            // card_live_tv_home.
-            imageView = itemView.findViewById(com.stripe.android.R.id.image);
+            imageView = itemView.findViewById(R.id.image);
             titleView = itemView.findViewById(R.id.name);
             cardView = itemView.findViewById(R.id.lyt_parent);
         }

@@ -16,10 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.tvseries.model.MovieItem;
 import com.solvorix.ruserials.R;
-import g.w.k.o_2;
-import i.y.a.t;
-import i.y.a.w;
-import i.y.a.x;
+import app.util.AdHelper;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -94,15 +93,13 @@ public class CountryAdapter extends RecyclerView.Adapter {
             cvh.card.requestFocus();
             cvh.nameText.setText(item.title);
 
-            t imageLoader = t.a();
+            Picasso imageLoader = Picasso.get();
 
-            x request = imageLoader.a(item.imageUrl);
-            w.b builder = request.b;
-            builder.e = true;
-            builder.f = Gravity.CENTER;
-            request.c = true;
-            request.a(R.drawable.logo);
-            request.a(cvh.icon, null);
+            RequestCreator request = imageLoader.load(item.imageUrl);
+            request.centerCrop(Gravity.CENTER);
+            request.fit();
+            request.placeholder(R.drawable.logo);
+            request.into(cvh.icon, null);
 
             FrameLayout view = cvh.card;
 
@@ -133,7 +130,7 @@ public class CountryAdapter extends RecyclerView.Adapter {
         // animate
         if(position > lastAnimatedPosition){
             int index = animateOnScroll ? position : -1;
-            o_2.a(animationView, index, animationType);
+            AdHelper.animateView(animationView, index, animationType);
             lastAnimatedPosition = position;
         }
 

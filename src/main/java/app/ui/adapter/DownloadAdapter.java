@@ -47,7 +47,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         // A trailing comma is appended to the resolution because the size is shown in a separate
         // view after it.
         textView.setText(item.resolution + ",");
-        downloadViewHolder.sizeText.setText(item.size);
+        downloadViewHolder.sizeText.setText(item.fileSize);
         // A new listener is made on every bind so that a recycled row always acts on the item it
         // currently shows.
         downloadViewHolder.itemLayout.setOnClickListener(new DownloadClickListener(this, item));

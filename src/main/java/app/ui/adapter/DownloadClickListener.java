@@ -10,9 +10,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import app.tvseries.model.MovieItem;
-import app.tvseries.core.utils.FilterOptions;
+import app.data.FilterOptions;
 import com.solvorix.ruserials.R;
 import com.solvorix.ruserials.service.DownloadWorkManager;
 
@@ -37,11 +41,11 @@ public class DownloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if(item.downloadable) {
+        if(item.inAppDownload) {
 
             DownloadAdapter downloadAdapter = adapter;
             String originalLink = item.title;
-            String videoLink = item.downloadUrl;
+            String videoLink = item.url;
 
             String newName = originalLink.toString();
             Random random = new Random();
@@ -52,7 +56,7 @@ public class DownloadClickListener implements View.OnClickListener {
 
                 // getDownloadDir's result is joined directly to app_name with no separator added
                 // here.
-                String directory = FilterOptions.getDownloadDir(downloadAdapter.context) + downloadAdapter.context.getResources().getString(R.string.app_name);
+                String directory = FilterOptions.getDownloadDirectory(downloadAdapter.context) + downloadAdapter.context.getResources().getString(R.string.app_name);
                 // The name is the title plus the URL's text from its last '.', with spaces, ':',
                 // '/' and '\' turned into '_'. "Ep 1: Pilot" with ".../ep1.mp4" gives
                 // "Ep_1__Pilot.mp4". The URL must contain a '.', otherwise substring(-1) throws.
@@ -90,20 +94,20 @@ public class DownloadClickListener implements View.OnClickListener {
                     map.put("url", videoLink);
                     map.put("dir", cacheDownloadDir);
                     map.put("fileName", fileName);
-                    g.j0.e_2 data = new g.j0.e_2(map);
-                    g.j0.e_2.a(data);
+                    Data data = new Data(map);
+                    Data.toByteArrayInternal(data);
 
                     // queue the download as a background work request
-                    g.j0.p_2.a builder = new g.j0.j_2.a(DownloadWorkManager.class);
-                    builder.c.e = data;
-                    g.j0.p_2 task = (g.j0.j_2) builder.a();
+                    OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(DownloadWorkManager.class);
+                    builder.setInputData(data);
+                    WorkRequest task = builder.build();
                     // Holds only the latest request's id; every queued download overwrites it.
-                    FilterOptions.downloadWorkId = task.a.toString();
-                    g.j0.o_2 workManager = g.j0.r.j_2.c();
+                    FilterOptions.workId = task.getId().toString();
+                    WorkManager workManager = WorkManager.getInstance(downloadAdapter.context);
                     if (workManager == null) {
                         throw new IllegalStateException("WorkManager is not initialized properly.  The most likely cause is that you disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider.");
                     }
-                    workManager.a(task);
+                    workManager.enqueue(task);
                 }
             }
         }
@@ -111,7 +115,7 @@ public class DownloadClickListener implements View.OnClickListener {
 
             // Uri.parse throws on a null link, and startActivity throws ActivityNotFoundException
             // if no app can open the URI.
-            String downloadLink = item.downloadUrl;
+            String downloadLink = item.url;
             Intent externalIntent = new Intent(Intent.ACTION_VIEW);
             externalIntent.setData(Uri.parse(downloadLink));
             adapter.context.startActivity(externalIntent);

@@ -74,7 +74,7 @@ public class DownloadHistoryAdapter extends RecyclerView.Adapter {
         historyViewHolder.fileSizeText.setText(new StringBuilder().append("Size: ").append(unit).toString());
         // Date takes the value as milliseconds since the epoch. The pattern uses the 12-hour hh
         // with an AM/PM marker, in the default locale and time zone.
-        historyViewHolder.dateText.setText(new SimpleDateFormat("dd/MM/yy hh:ss a").format(new Date(item.downloadedBytes)));
+        historyViewHolder.dateText.setText(new SimpleDateFormat("dd/MM/yy hh:mm a").format(new Date(item.downloadedBytes)));
         historyViewHolder.itemView.setOnClickListener(new OpenVideoClickListener(this, item));
     }
 

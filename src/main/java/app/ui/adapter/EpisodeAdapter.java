@@ -42,9 +42,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
         EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) holder;
         ShortVideo item = items.get(position);
         episodeViewHolder.nameText.setText(item.title);
-        i.y.a.x request = i.y.a.t.a().a(item.thumbnailUrl);
-        request.a(R.drawable.poster_placeholder);
-        request.a(episodeViewHolder.posterImage, null);
+        com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(item.thumbnailUrl);
+        request.placeholder(R.drawable.poster_placeholder);
+        request.into(episodeViewHolder.posterImage, null);
         // The listener captures this holder and position at bind time. It also reads playingHolder
         // from this adapter to clear the previous highlight.
         episodeViewHolder.rippleLayout.setOnClickListener(new EpisodeClickListener(this, item, episodeViewHolder, position));
@@ -66,9 +66,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
             this.nameText = (TextView) itemView.findViewById(R.id.name);
             this.statusText = (TextView) itemView.findViewById(R.id.play_status_tv);
             this.rippleLayout = (MaterialRippleLayout) itemView.findViewById(R.id.lyt_parent);
-            // The image view is looked up with the id constant from com.stripe.android.R, not the
-            // app's own R. card_episode_item must therefore carry that id, or posterImage is null.
-            this.posterImage = (ImageView) itemView.findViewById(com.stripe.android.R.id.image);
+            this.posterImage = (ImageView) itemView.findViewById(R.id.image);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvorix.ruserials.R;
 
-import app.resources2.AdHelper;
+import app.util.AdHelper;
 import app.tvseries.model.MovieItem;
 
 import java.util.List;
@@ -68,12 +68,11 @@ public class GenreAdapter extends RecyclerView.Adapter {
         if (item != null) {
             genreViewHolder.cardView.requestFocus();
             genreViewHolder.genreNameText.setText(item.title);
-            i.y.a.x request = i.y.a.t.a().a(item.imageUrl);
-            request.b.e = true;
-            request.b.f = 17;
-            request.c = true;
-            request.a(R.drawable.poster_placeholder);
-            request.a(genreViewHolder.icon, null);
+            com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(item.imageUrl);
+            request.centerCrop(17);
+            request.fit();
+            request.placeholder(R.drawable.poster_placeholder);
+            request.into(genreViewHolder.icon, null);
             CardView cardView = genreViewHolder.cardView;
             // colorIndex advances per bind, not per position, so a card's gradient depends on bind
             // order and can change when it is rebound. For example, the seventh bind wraps back to
@@ -94,7 +93,7 @@ public class GenreAdapter extends RecyclerView.Adapter {
         // lastAnimatedPosition.
         View itemView = genreViewHolder.itemView;
         if (position > this.lastAnimatedPosition) {
-            AdHelper.animate(itemView, this.shouldAnimate ? position : -1, this.animationStyle);
+            AdHelper.animateView(itemView, this.shouldAnimate ? position : -1, this.animationStyle);
             this.lastAnimatedPosition = position;
         }
     }

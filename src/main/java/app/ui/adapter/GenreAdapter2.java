@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvorix.ruserials.R;
 
-import app.resources2.ads.AdHelper;
+import app.util.AdHelper;
 import app.tvseries.model.Section;
-import app.util.LayoutInflaterHelper;
+import android.view.LayoutInflater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class GenreAdapter2 extends RecyclerView.Adapter {
         holderObject.moviesList.setAdapter(adapter);
 
         // Replaced on each bind so a recycled holder opens the section it now shows.
-        holderObject.moreButton.setOnClickListener(new GenreMoreClickListener(this, genre));
+        holderObject.moreButton.setOnClickListener(new GenreMovieClickListener(this, genre));
 
         // Animate each item the first time it appears; once the user scrolls, no stagger delay is used
         View itemView = holderObject.itemView;
@@ -98,7 +98,7 @@ public class GenreAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflaterHelper.inflate(parent, R.layout.card_genre_home, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_genre_home, parent, false);
         return new GenreHolder(itemView);
     }
 }

@@ -21,7 +21,7 @@ public class GenreMovieClickListener implements View.OnClickListener {
         // Opens ItemMovieActivity for a Section from GenreAdapter2. Unlike GenreCardClickListener,
         // the type is always "genre".
         Intent intent = new Intent(this.adapter.context, ItemMovieActivity.class);
-        intent.putExtra("id", this.item.id);
+        intent.putExtra("id", this.item.subtitle);
         intent.putExtra("title", this.item.title);
         intent.putExtra("type", "genre");
         this.adapter.context.startActivity(intent);

@@ -15,9 +15,9 @@ import app.tvseries.model.MovieItem;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.solvorix.ruserials.DetailsActivity;
 import com.solvorix.ruserials.R;
-import g.w.k.o_2;
-import i.y.a.t;
-import i.y.a.x;
+import app.util.AdHelper;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,11 +104,11 @@ public class GridAdapter extends RecyclerView.Adapter {
         gridViewHolder.releaseDateText.setText(item.releaseDate);
 
         gridViewHolder.name.setText(item.title);
-        t imageLoader = t.a();
+        Picasso imageLoader = Picasso.get();
 
-        x request = imageLoader.a(item.imageUrl);
-        request.a(R.drawable.poster_placeholder);
-        request.a(gridViewHolder.image, null);
+        RequestCreator request = imageLoader.load(item.imageUrl);
+        request.placeholder(R.drawable.poster_placeholder);
+        request.into(gridViewHolder.image, null);
 
         // A new listener on every bind captures the item now shown, so a recycled view never opens
         // the previous item.
@@ -119,7 +119,7 @@ public class GridAdapter extends RecyclerView.Adapter {
         // animate
         if (position > lastAnimatedPosition) {
             int index = animateOnScroll ? position : -1;
-            o_2.a(animationView, index, animationType);
+            AdHelper.animateView(animationView, index, animationType);
             lastAnimatedPosition = position;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.tvseries.model.MovieItem;
 import com.solvorix.ruserials.LoginActivity;
-import g.w.k.o_2;
+import app.util.AdHelper;
 
 /**
  * When o_2.g is false, details open directly. When it is true, o_2.f must also be true, otherwise
@@ -22,8 +22,8 @@ public class GridItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if(o_2.g(adapter.context)){
-            if(o_2.f(adapter.context)){
+        if(AdHelper.isLoginRequired(adapter.context)){
+            if(AdHelper.isLoggedIn(adapter.context)){
                 GridAdapter.openDetails(adapter, item);
             }
             else {

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvorix.ruserials.DetailsActivity;
 import com.solvorix.ruserials.R;
 
-import app.image.ImageLoader;
-import app.resources2.ads.AdHelper;
+import com.squareup.picasso.Picasso;
+import app.util.AdHelper;
 import app.tvseries.model.MovieItem;
-import app.util.LayoutInflaterHelper;
+import android.view.LayoutInflater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class LiveTvAdapter2 extends RecyclerView.Adapter {
 
         public LiveTvHolder(View itemView) {
             super(itemView);
-            poster = itemView.findViewById(com.stripe.android.R.id.image);
+            poster = itemView.findViewById(R.id.image);
             title = itemView.findViewById(R.id.name);
             parent = itemView.findViewById(R.id.lyt_parent);
         }
@@ -77,7 +77,7 @@ public class LiveTvAdapter2 extends RecyclerView.Adapter {
         final MovieItem movie = movies.get(position);
 
         holderObject.title.setText(movie.title);
-        ImageLoader.getInstance().load(movie.poster).into(holderObject.poster, null);
+        Picasso.get().load(movie.imageUrl).into(holderObject.poster, null);
         // Rebinding replaces the listener so it always refers to the item now shown.
         holderObject.parent.setOnClickListener(new LiveTvClickListener(this, movie));
 
@@ -91,7 +91,7 @@ public class LiveTvAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflaterHelper.inflate(parent, R.layout.card_live_tv, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_live_tv, parent, false);
         return new LiveTvHolder(itemView);
     }
 

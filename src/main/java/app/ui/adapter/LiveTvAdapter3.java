@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvorix.ruserials.R;
 
 import app.network.model.FeaturedChannel;
-import app.resources2.util.AdHelper;
-import i.y.a.t;
-import i.y.a.x;
+import app.util.AdHelper;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -67,8 +67,8 @@ public class LiveTvAdapter3
         if (featuredChannel != null) {
         
             viewHolder.nameView.setText(featuredChannel.title);
-            x request = t.a().a(featuredChannel.imageUrl);
-            request.a(viewHolder.imageView, null);
+            RequestCreator request = Picasso.get().load(featuredChannel.imageUrl);
+            request.into(viewHolder.imageView, null);
         }
         
         // A new listener on each bind ties the click to the channel now shown, since holders are
@@ -104,9 +104,7 @@ public class LiveTvAdapter3
         public LiveTvViewHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.name);
-            // This id comes from com.stripe.android.R, so it must match the image view's id in
-            // card_live_tv_home.
-            imageView = itemView.findViewById(com.stripe.android.R.id.image);
+            imageView = itemView.findViewById(R.id.image);
             cardView = itemView.findViewById(R.id.lyt_parent);
         }
     }

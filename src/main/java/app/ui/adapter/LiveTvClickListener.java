@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.solvorix.ruserials.LoginActivity;
 
-import app.resources2.ads.AdHelper;
+import app.util.AdHelper;
 import app.tvseries.model.MovieItem;
 
 /**
@@ -24,7 +24,7 @@ public class LiveTvClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if(AdHelper.isPremium(adapter.context)) {
+        if(AdHelper.isLoginRequired(adapter.context)) {
             if(AdHelper.isLoggedIn(adapter.context)) {
                 LiveTvAdapter2.openDetails(adapter, movie);
             }else{

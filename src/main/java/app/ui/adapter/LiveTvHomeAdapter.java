@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvorix.ruserials.DetailsActivity;
 import com.solvorix.ruserials.R;
 
-import app.image.ImageLoader;
+import com.squareup.picasso.Picasso;
 import app.network.model.TvChannel;
-import app.resources2.ads.AdHelper;
-import app.util.LayoutInflaterHelper;
+import app.util.AdHelper;
+import android.view.LayoutInflater;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class LiveTvHomeAdapter extends RecyclerView.Adapter {
 
         public LiveTvHomeHolder(View itemView) {
             super(itemView);
-            poster = itemView.findViewById(com.stripe.android.R.id.image);
+            poster = itemView.findViewById(R.id.image);
             title = itemView.findViewById(R.id.name);
             parent = itemView.findViewById(R.id.lyt_parent);
 
@@ -92,7 +92,7 @@ public class LiveTvHomeAdapter extends RecyclerView.Adapter {
         // below.
         if (item != null) {
             holderObject.title.setText(item.name);
-            ImageLoader.getInstance().load(item.posterUrl).into(holderObject.poster, null);
+            Picasso.get().load(item.posterUrl).into(holderObject.poster, null);
         }
 
         // Animate each item the first time it appears; once the user scrolls, no stagger delay is used
@@ -106,7 +106,7 @@ public class LiveTvHomeAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflaterHelper.inflate(parent, R.layout.card_live_tv_home, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_live_tv_home, parent, false);
         return new LiveTvHomeHolder(itemView);
     }
 }

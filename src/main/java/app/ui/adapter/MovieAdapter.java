@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.solvorix.ruserials.R;
 
-import app.image.ImageLoader;
-import app.resources2.ads.AdHelper;
+import com.squareup.picasso.Picasso;
+import app.util.AdHelper;
 import app.tvseries.model.MovieItem;
-import app.util.LayoutInflaterHelper;
+import android.view.LayoutInflater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
 
         public MovieHolder(View itemView) {
             super(itemView);
-            poster = itemView.findViewById(com.stripe.android.R.id.image);
+            poster = itemView.findViewById(R.id.image);
             title = itemView.findViewById(R.id.name);
             ripple = itemView.findViewById(R.id.lyt_parent);
             quality = itemView.findViewById(R.id.quality_tv);
@@ -76,7 +76,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
         final MovieItem movie = movies.get(position);
         holderObject.title.setText(movie.title);
         // The placeholder is shown until the poster loads.
-        ImageLoader.getInstance().load(movie.poster).placeholder(R.drawable.poster_placeholder).into(holderObject.poster, null);
+        Picasso.get().load(movie.imageUrl).placeholder(R.drawable.poster_placeholder).into(holderObject.poster, null);
         holderObject.quality.setText(movie.quality);
         holderObject.releaseDate.setText(movie.releaseDate);
 
@@ -95,7 +95,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflaterHelper.inflate(parent, R.layout.card_home_view, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_home_view, parent, false);
         return new MovieHolder(itemView);
     }
 }

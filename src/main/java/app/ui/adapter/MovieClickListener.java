@@ -6,7 +6,7 @@ import android.view.View;
 import com.solvorix.ruserials.DetailsActivity;
 import com.solvorix.ruserials.LoginActivity;
 
-import app.resources2.ads.AdHelper;
+import app.util.AdHelper;
 import app.tvseries.model.MovieItem;
 
 /**
@@ -25,7 +25,7 @@ public class MovieClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if(AdHelper.isPremium(adapter.context)) {
+        if(AdHelper.isLoginRequired(adapter.context)) {
 
             if(AdHelper.isLoggedIn(adapter.context)) {
                 Intent intent = new Intent(adapter.context, DetailsActivity.class);

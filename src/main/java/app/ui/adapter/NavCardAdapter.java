@@ -87,10 +87,10 @@ public class NavCardAdapter extends RecyclerView.Adapter {
         if(layoutType.equals("grid")){
             // The grid layout takes clicks on the card and the list layout on itemLayout, because
             // each holder only looks up the views of its own layout.
-            nvh.card.setOnClickListener(new NavGridClickListener(this, position, nvh));
+            nvh.card.setOnClickListener(new MainItemClickListener(this, position, nvh));
         }
         else {
-            nvh.itemLayout.setOnClickListener(new NavListClickListener(this, position, nvh));
+            nvh.itemLayout.setOnClickListener(new MainTabClickListener(this, position, nvh));
         }
     }
 

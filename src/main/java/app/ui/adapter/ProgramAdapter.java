@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.tvseries.model.Episode;
 import com.solvorix.ruserials.R;
-import g.w.k.o_2;
+import app.util.AdHelper;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class ProgramAdapter extends RecyclerView.Adapter {
         // animate
         if(position > lastAnimatedPosition){
             int index = animateOnScroll ? position : -1;
-            o_2.a(animationView, index, animationType);
+            AdHelper.animateView(animationView, index, animationType);
             lastAnimatedPosition = position;
         }
     }

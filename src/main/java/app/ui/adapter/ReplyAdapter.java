@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.tvseries.model.Comment;
 import com.solvorix.ruserials.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
-import i.y.a.t;
-import i.y.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,10 +67,10 @@ public class ReplyAdapter extends RecyclerView.Adapter {
         replyViewHolder.commentsText.setText(comment.text);
 
         // load profile image
-        t imageLoader = t.a();
+        Picasso imageLoader = Picasso.get();
         // The request is issued on every bind so a recycled row shows this comment's user image.
-        x request = imageLoader.a(comment.userImageUrl);
-        request.a(replyViewHolder.profileImage, null);
+        RequestCreator request = imageLoader.load(android.net.Uri.parse(comment.userImageUrl));
+        request.into(replyViewHolder.profileImage, null);
 
     }
 

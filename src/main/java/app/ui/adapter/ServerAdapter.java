@@ -74,9 +74,9 @@ public class ServerAdapter extends RecyclerView.Adapter {
         // This runs on every bind of row 0, not only the first one. Rebinding that row starts
         // playVideo again and resends onServerSelected.
         if (position == 0 && this.layoutType.equals("tv")) {
-            ((DetailsActivity) context).playVideo(item.url, item.label, context);
+            ((DetailsActivity) context).playVideo(item.url, item.fileType, context);
             serverViewHolder.title.setTextColor(this.context.getResources().getColor(R.color.colorPrimary));
-            ((DetailsActivity) context).currentLabel = item.label;
+            ((DetailsActivity) context).currentLabel = item.title;
             if (listener != null) {
                 listener.onServerSelected(item.url);
             }

@@ -27,12 +27,12 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.network.api.CountryService;
 import app.network.model.AdsConfig;
-import app.resources2.ads.AdHelper;
-import app.session.SessionManager;
+import app.util.AdHelper;
+import app.database.SessionManager;
 import app.tvseries.model.MovieItem;
 import app.tvseries.model.api.Country;
 import app.ui.adapter.CountryAdapter;
-import app.ui.decoration.GridSpacingDecoration;
+import app.data.GridSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,7 +193,7 @@ public class CountryFragment extends Fragment {
         });
 
 
-        shimmerView.a();
+        shimmerView.startShimmer();
         ConnectivityManager cm =
 
                 (ConnectivityManager)getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -214,7 +214,7 @@ public class CountryFragment extends Fragment {
             loadCountries();
         }else{
             noItemText.setText(getString(R.string.no_internet));
-            shimmerView.b();
+            shimmerView.stopShimmer();
             shimmerView.setVisibility(View.GONE);
             coordinatorLayout.setVisibility(View.VISIBLE);
         }
@@ -243,7 +243,7 @@ public class CountryFragment extends Fragment {
                     loadCountries();
                 }else{
                     noItemText.setText(getString(R.string.no_internet));
-                    shimmerView.b();
+                    shimmerView.stopShimmer();
                     shimmerView.setVisibility(View.GONE);
                     // The spinner is stopped here because no load runs to stop it.
                     swipeRefresh.setRefreshing(false);
@@ -254,17 +254,17 @@ public class CountryFragment extends Fragment {
 
         /*Banner Ads*/
         SessionManager sessionManager=new SessionManager(getContext());
-        AdsConfig adsConfig = sessionManager.getSession().adsConfig;
+        AdsConfig adsConfig = sessionManager.getConfiguration().adsConfig;
 
         // Only "1" turns ads on. The network name "admob" is matched ignoring case, while the
         // others must match exactly.
         if (adsConfig.adsEnable.equals("1")) {
             if (adsConfig.mobileAdsNetwork.equalsIgnoreCase("admob")) {
-                AdHelper.loadAdmobBanner(getContext(),adContainer);
+                AdHelper.showAdmobBanner(getContext(),adContainer);
             } else if (adsConfig.mobileAdsNetwork.equals("startApp")) {
-                AdHelper.loadStartAppBanner(getContext(),adContainer);
+                AdHelper.showStartAppBanner(getContext(),adContainer);
             } else if (adsConfig.mobileAdsNetwork.equals("fan")) {
-                AdHelper.loadFanBanner(getContext(),adContainer);
+                AdHelper.showFanBanner(getContext(),adContainer);
             }
         }
     }
@@ -275,12 +275,12 @@ public class CountryFragment extends Fragment {
      */
     public final void loadCountries() {
 
-        AdHelper.getInstance().create(CountryService.class).getCountries("YOUR_API_KEY").enqueue(new Callback<List<Country>>() {
+        AdHelper.getRetrofit().create(CountryService.class).getCountries("YOUR_API_KEY").enqueue(new Callback<List<Country>>() {
             @Override
             public void onResponse(Call<List<Country>> call, Response<List<Country>> response) {
                // Only 200 counts as success, so any other code takes the error path below.
                if(response.code() == 200){
-                   shimmerView.b();
+                   shimmerView.stopShimmer();
                    shimmerView.setVisibility(View.GONE);
                    swipeRefresh.setRefreshing(false);
                    // An empty result shows the empty-state container instead of the grid.
@@ -294,15 +294,15 @@ public class CountryFragment extends Fragment {
                        // Only the id, name and image are copied into the shared MovieItem type
                        // that the adapter expects.
                        MovieItem item=new MovieItem();
-                       item.countryId=model.countryId;
-                       item.name=model.name;
+                       item.id=model.countryId;
+                       item.title=model.name;
                        item.imageUrl=model.imageUrl;
                        countries.add(item);
                    }
                    adapter.notifyDataSetChanged();
                }else{
                    swipeRefresh.setRefreshing(false);
-                   shimmerView.b();
+                   shimmerView.stopShimmer();
                    shimmerView.setVisibility(View.GONE);
                    Context context = getActivity();
                    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -327,7 +327,7 @@ public class CountryFragment extends Fragment {
             public void onFailure(Call<List<Country>> call, Throwable t) {
                 // Network and parsing failures end here, with the same UI as a non-200 reply.
                 swipeRefresh.setRefreshing(false);
-                shimmerView.b();
+                shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
                 Context context = getActivity();
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

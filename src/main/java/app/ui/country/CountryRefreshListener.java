@@ -24,9 +24,9 @@ public class CountryRefreshListener implements SwipeRefreshLayout.OnRefreshListe
     @Override
     public void onRefresh() {
         fragment.recyclerView.removeAllViews();
-        // The count must be 1 before loadData so that the first page is fetched again; the scroll
+        // page must be 1 before loadFavorites so that the first page is fetched again; the scroll
         // listener counts up from here.
-        fragment.pageCount = 1;
+        fragment.page = 1;
         fragment.items.clear();
         fragment.adapter.notifyDataSetChanged();
 
@@ -40,10 +40,10 @@ public class CountryRefreshListener implements SwipeRefreshLayout.OnRefreshListe
 
                 activeNetwork.isConnected();
         if (isConnected) {
-            fragment.loadData(fragment.id, fragment.pageCount);
+            fragment.loadFavorites(fragment.categoryId, fragment.page);
         }else{
-            fragment.noItemText.setText(fragment.getString(R.string.no_internet));
-            fragment.shimmerView.b();
+            fragment.emptyText.setText(fragment.getString(R.string.no_internet));
+            fragment.shimmerView.stopShimmer();
             fragment.shimmerView.setVisibility(View.GONE);
             fragment.swipeRefresh.setRefreshing(false);
             fragment.coordinatorLayout.setVisibility(View.VISIBLE);

@@ -22,13 +22,13 @@ public class CountryScrollListener extends RecyclerView.OnScrollListener {
         // Bottom of the list reached: request the next page
         if (!recyclerView.canScrollVertically(1)) {
 
-            // isLoading stops repeat requests while one is pending. pageCount is raised first, so
-            // loadData gets the next page, e.g. 1 becomes 2.
-            if(fragment.isLoading == false) {
-                fragment.pageCount++;
-                fragment.isLoading = true;
+            // loading stops repeat requests while one is pending. page is raised first, so
+            // loadFavorites gets the next page, e.g. 1 becomes 2.
+            if(fragment.loading == false) {
+                fragment.page++;
+                fragment.loading = true;
                 fragment.progressBar.setVisibility(View.VISIBLE);
-                fragment.loadData(fragment.id, fragment.pageCount);
+                fragment.loadFavorites(fragment.categoryId, fragment.page);
             }
         }
     }
@@ -36,20 +36,20 @@ public class CountryScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-        if(fragment.scrollOffset > 20 && fragment.toolbarVisible){
-            PagedListFragment.animateToolbar(fragment,true);
+        if(fragment.scrolloffset > 20 && fragment.toolbarVisible){
+            PagedListFragment.animateSearchBar(fragment,true);
             fragment.toolbarVisible = false;
-            fragment.scrollOffset = 0;
-        }else if(fragment.scrollOffset < -20 && !fragment.toolbarVisible){
-            PagedListFragment.animateToolbar(fragment,false);
+            fragment.scrolloffset = 0;
+        }else if(fragment.scrolloffset < -20 && !fragment.toolbarVisible){
+            PagedListFragment.animateSearchBar(fragment,false);
             fragment.toolbarVisible = true;
-            fragment.scrollOffset = 0;
+            fragment.scrolloffset = 0;
         }
 
         // Only movement toward the opposite state adds to the offset, so a small reverse scroll
         // does not cancel it.
         if((fragment.toolbarVisible && dy > 0) || (!fragment.toolbarVisible && dy < 0)){
-            fragment.scrollOffset = fragment.scrollOffset + dy;
+            fragment.scrolloffset = fragment.scrolloffset + dy;
         }
 
     }

@@ -24,7 +24,7 @@ import app.data.AdsManager;
 import app.data.GridSpacingDecoration;
 import app.network.api.GenreService;
 import app.network.model.AdsConfig;
-import app.storage.SessionManager;
+import app.database.SessionManager;
 import app.tvseries.model.MovieItem;
 import app.tvseries.model.api.Genre;
 import app.ui.adapter.GenreAdapter;
@@ -90,7 +90,7 @@ public class GenreFragment extends Fragment {
         btnMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mainActivity.openMenu();
+                mainActivity.openDrawer();
             }
         });
 
@@ -107,13 +107,13 @@ public class GenreFragment extends Fragment {
      * listener does.
      */
     public final void loadGenres() {
-        GenreService genreService = AdHelper.getApiClient().create(GenreService.class);
+        GenreService genreService = AdHelper.getRetrofit().create(GenreService.class);
         Call<List<Genre>> call = genreService.getGenres("YOUR_API_KEY");
         call.enqueue(new Callback<List<Genre>>() {
             @Override
             public void onResponse(Call<List<Genre>> call, Response<List<Genre>> response) {
                 if (response.code() == 200) {
-                    shimmerView.b();
+                    shimmerView.stopShimmer();
                     shimmerView.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
                     // An empty reply shows the empty-state layout, but emptyText is not set here,
@@ -126,7 +126,7 @@ public class GenreFragment extends Fragment {
                     for (int i = 0; i < response.body().size(); i++) {
                         Genre genre = response.body().get(i);
                         MovieItem item = new MovieItem();
-                        item.id = genre.id;
+                        item.id = genre.genreId;
                         item.title = genre.name;
                         item.imageUrl = genre.imageUrl;
                         items.add(item);
@@ -134,7 +134,7 @@ public class GenreFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                 } else {
                     swipeRefresh.setRefreshing(false);
-                    shimmerView.b();
+                    shimmerView.stopShimmer();
                     shimmerView.setVisibility(View.GONE);
                     Context context = getActivity();
                     LayoutInflater inflater1 = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -159,7 +159,7 @@ public class GenreFragment extends Fragment {
             @Override
             public void onFailure(Call<List<Genre>> call, Throwable t) {
                 swipeRefresh.setRefreshing(false);
-                shimmerView.b();
+                shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
                 Context context = getActivity();
                 LayoutInflater inflater1 = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -247,7 +247,7 @@ public class GenreFragment extends Fragment {
         AdsManager adsManager = new AdsManager();
         // a() runs before the connectivity check; both the offline branch and every callback path
         // call b().
-        shimmerView.a();
+        shimmerView.startShimmer();
         ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         boolean isConnected = networkInfo != null && networkInfo.isConnected();
@@ -256,7 +256,7 @@ public class GenreFragment extends Fragment {
             loadGenres();
         } else {
             emptyText.setText(getString(R.string.no_internet));
-            shimmerView.b();
+            shimmerView.stopShimmer();
             shimmerView.setVisibility(View.GONE);
             coordinatorLayout.setVisibility(View.VISIBLE);
         }
@@ -278,7 +278,7 @@ public class GenreFragment extends Fragment {
                     loadGenres();
                 } else {
                     emptyText.setText(getString(R.string.no_internet));
-                    shimmerView.b();
+                    shimmerView.stopShimmer();
                     shimmerView.setVisibility(View.GONE);
                     // No callback will fire offline, so this branch has to stop the refresh
                     // spinner itself.

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -19,6 +18,7 @@ import app.home.TvSeriesFragment;
 import com.solvorix.ruserials.MainActivity;
 import com.solvorix.ruserials.R;
 import com.volcaniccoder.bottomify.BottomifyNavigationView;
+import com.volcaniccoder.bottomify.OnNavigationItemChangeListener;
 
 /**
  * Hosts the tab content under a bottom bar. There are two bars, dark and light, and only the one
@@ -60,11 +60,11 @@ public class MainHomeFragment extends Fragment {
         // Both bars get a start index and a listener even while hidden, so whichever one is
         // visible behaves the same.
         navigationView.setActiveNavigationIndex(0);
-        navigationView.setOnNavigationItemChangedListener(new i.b0.a.d() {
+        navigationView.setOnNavigationItemChangedListener(new OnNavigationItemChangeListener() {
             @Override
-            public void a(BottomifyNavigationView.a bottomifyNavigationViewItem) {
+            public void onNavigationItemChanged(BottomifyNavigationView.NavigationItem bottomifyNavigationViewItem) {
                 // Indexes 0 to 4 map to tabs; any other index leaves the current content in place.
-                switch (bottomifyNavigationViewItem.a_4) {
+                switch (bottomifyNavigationViewItem.getPosition()) {
                     case 0:
                         replaceFragment(new app.home.HomeFragment());
                         break;
@@ -72,7 +72,7 @@ public class MainHomeFragment extends Fragment {
                         replaceFragment(new MoviesFragment());
                         break;
                     case 2:
-                        replaceFragment(new app.home.HomeFragment());
+                        replaceFragment(new LiveTvFragment());
                         break;
                     case 3:
                         replaceFragment(new TvSeriesFragment());
@@ -86,10 +86,10 @@ public class MainHomeFragment extends Fragment {
             }
         });
         lightNavigationView.setActiveNavigationIndex(0);
-        lightNavigationView.setOnNavigationItemChangedListener(new i.b0.a.d() {
+        lightNavigationView.setOnNavigationItemChangedListener(new OnNavigationItemChangeListener() {
             @Override
-            public void a(BottomifyNavigationView.a bottomifyNavigationViewItem) {
-                switch (bottomifyNavigationViewItem.a_4) {
+            public void onNavigationItemChanged(BottomifyNavigationView.NavigationItem bottomifyNavigationViewItem) {
+                switch (bottomifyNavigationViewItem.getPosition()) {
                     case 0:
                         replaceFragment(new app.home.HomeFragment());
                         break;
@@ -121,9 +121,9 @@ public class MainHomeFragment extends Fragment {
     public final boolean replaceFragment(Fragment fragment) {
         if (fragment != null) {
             FragmentManager fragmentManager = getChildFragmentManager();
-            FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.a(R.id.fragment_container, fragment, null);
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container, fragment, null);
+            fragmentTransaction.commit();
             return true;
         }
         return false;

@@ -25,7 +25,7 @@ import app.data.AdsManager;
 import app.data.GridSpacingDecoration;
 import app.network.api.FavoriteService;
 import app.network.model.AdsConfig;
-import app.storage.SessionManager;
+import app.database.SessionManager;
 import app.tvseries.model.MovieItem;
 import app.tvseries.model.Video;
 import app.ui.adapter.GridAdapter;
@@ -59,7 +59,7 @@ public class PagedListFragment extends Fragment {
      * items that are already loaded.
      */
     public int page = 1, scrolloffset = 0;
-    public boolean hasMore = true, isSearchHidden = false;
+    public boolean hasMore = true, isSearchHidden = false, toolbarVisible = true;
     public ProgressBar progressBar;
     public ShimmerFrameLayout shimmerView;
     public TextView emptyText;
@@ -81,7 +81,7 @@ public class PagedListFragment extends Fragment {
      * so a caller that reloads from page 1 must clear items first or the rows will be duplicated.
      */
     public final void loadFavorites(String category, int page) {
-        FavoriteService favoriteService = AdHelper.getApiClient().create(FavoriteService.class);
+        FavoriteService favoriteService = AdHelper.getRetrofit().create(FavoriteService.class);
         Call<List<Video>> call = favoriteService.getFavorites("YOUR_API_KEY", category, page);
         call.enqueue(new Callback<List<Video>>() {
             @Override
@@ -92,11 +92,11 @@ public class PagedListFragment extends Fragment {
                     loading = false;
                     swipeRefresh.setRefreshing(false);
                     progressBar.setVisibility(View.GONE);
-                    shimmerView.b();
+                    shimmerView.stopShimmer();
                     shimmerView.setVisibility(View.GONE);
                     // The empty-state layout is limited to the first page, so a short or empty
                     // later page leaves the grid visible.
-                    if (String.valueOf(response).length() < 10 && PagedListFragment.this.page == 1) {
+                    if (response.body().size() == 0 && PagedListFragment.this.page == 1) {
                         coordinatorLayout.setVisibility(View.VISIBLE);
                         emptyText.setText("Ничего не найдено");
                     } else {
@@ -111,11 +111,11 @@ public class PagedListFragment extends Fragment {
                         // value, including an empty string, maps to "tvseries". A null value
                         // throws here.
                         if (response.body().get(i).isTvSeries.equals("0")) {
-                            item.videoType = "movie";
+                            item.type = "movie";
                         } else {
-                            item.videoType = "tvseries";
+                            item.type = "tvseries";
                         }
-                        item.id = response.body().get(i).id;
+                        item.id = response.body().get(i).videoId;
                         items.add(item);
                     }
                     // A full refresh is needed because rows were only appended, never inserted at
@@ -131,7 +131,7 @@ public class PagedListFragment extends Fragment {
                 loading = false;
                 progressBar.setVisibility(View.GONE);
                 swipeRefresh.setRefreshing(false);
-                shimmerView.b();
+                shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
                 Context context = getActivity();
                 LayoutInflater inflater1 = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -175,7 +175,7 @@ public class PagedListFragment extends Fragment {
         btnMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mainActivity.openMenu();
+                mainActivity.openDrawer();
             }
         });
 
@@ -199,7 +199,7 @@ public class PagedListFragment extends Fragment {
         shimmerView = view.findViewById(R.id.shimmer_view_container);
         // a() is called before any request. Every exit path, whether offline or in either
         // callback, calls b() and hides the view.
-        shimmerView.a();
+        shimmerView.startShimmer();
         emptyText = view.findViewById(R.id.tv_noitem);
         adContainer = view.findViewById(R.id.adView);
         searchLayout = view.findViewById(R.id.search_root_layout);
@@ -208,7 +208,7 @@ public class PagedListFragment extends Fragment {
         toolbarTitle = view.findViewById(R.id.page_title_tv);
         SearchIV = view.findViewById(R.id.search_iv);
 
-        categoryId = AdHelper.getCategoryId(getContext());
+        categoryId = AdHelper.getUserId(getContext());
         recyclerView = view.findViewById(R.id.recyclerView);
         // Three columns, with the same count given to the spacing decoration; spacing here is 0
         // dp.
@@ -233,7 +233,7 @@ public class PagedListFragment extends Fragment {
             loadFavorites(categoryId, page);
         } else {
             emptyText.setText(getString(R.string.no_internet));
-            shimmerView.b();
+            shimmerView.stopShimmer();
             shimmerView.setVisibility(View.GONE);
             coordinatorLayout.setVisibility(View.VISIBLE);
         }

@@ -2,6 +2,8 @@ package app.webview.bridge;
 
 import android.content.Context;
 
+import org.json.JSONObject;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.webview.bridge.api.EvaluatorHost;
@@ -23,6 +25,19 @@ public class JsEvaluator implements EvaluatorState {
 
     public JsEvaluator(Context context) {
         this.context = context;
+    }
+
+    /**
+     * Runs the script in the hidden WebView; its value, or the error it throws, comes back to the
+     * callback through JsBridge on the thread that created this evaluator.
+     */
+    public void evaluate(String script, ResultCallback callback) {
+        pendingCallback.set(callback);
+        if (host == null) {
+            host = new WebViewHost(context, this);
+        }
+        host.loadJavaScript("try { exampleJsEvaluator.returnResultToJava(String(eval(" + JSONObject.quote(script)
+                + "))); } catch (e) { exampleJsEvaluator.returnResultToJava('exampleJsEvaluatorException' + e); }");
     }
 
 

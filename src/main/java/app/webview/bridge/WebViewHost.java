@@ -2,11 +2,14 @@ package app.webview.bridge;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.Base64;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.webview.bridge.api.EvaluatorHost;
 import app.webview.bridge.api.EvaluatorState;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * Holds a non-drawing WebView with JavaScript enabled that reports results through {@link JsBridge}.
@@ -35,6 +38,12 @@ public class WebViewHost implements EvaluatorHost {
         // Page scripts see the bridge as the global object exampleJsEvaluator. A page sees it only
         // after its next load, so it is registered here, before anything is loaded.
         webView.addJavascriptInterface(javascriptInterface, "exampleJsEvaluator");
+    }
+
+    @Override
+    public void loadJavaScript(String javascript) {
+        String html = "<script>" + javascript + "</script>";
+        webView.loadData(Base64.encodeToString(html.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64");
     }
 
 }

@@ -13,9 +13,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.resources.activity.BaseActivity;
-import app.resources2.ads.AdHelper;
+import app.util.AdHelper;
 import app.tvseries.model.LiveEvent;
-import tv.series.data.session.SessionManager;
+import app.database.SessionManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -57,7 +57,7 @@ public class EventPaymentStripeActivity extends BaseActivity {
         submitButton = findViewById(R.id.submit_bt);
         ProgressBar progressBar = findViewById(R.id.progress_bar);
         AdHelper.init(this);
-        String api = paymentHelper.getSessionInfo().config.token;
+        String api = paymentHelper.getConfiguration().paymentConfig.stripePublishableKey;
 
         if (darkMode) {
             toolbar.setBackgroundColor(getResources().getColor(R.color.dark));
@@ -66,8 +66,8 @@ public class EventPaymentStripeActivity extends BaseActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a("Payment For \"" + event.eventName + "\"");
-            getSupportActionBar().c(true);
+            getSupportActionBar().setTitle("Payment For \"" + event.eventName + "\"");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // DatePicker months are zero-based, like Calendar.MONTH, so they are stored unchanged.

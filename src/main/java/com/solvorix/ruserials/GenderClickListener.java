@@ -2,7 +2,7 @@ package com.solvorix.ruserials;
 
 import android.view.View;
 
-import g.b.k.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 public class GenderClickListener implements View.OnClickListener {
     public final String[] genders;
@@ -17,9 +17,9 @@ public class GenderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The clicked view is passed on so the chosen option can be written back into it.
         final View textView = v;
-        h_2.a builder = new h_2.a(this.activity);
-        builder.a.f = "Select Gender";
-        builder.a(this.genders, -1, new GenderOptionListener(this, textView));
-        builder.b();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        builder.setTitle("Select Gender");
+        builder.setSingleChoiceItems(this.genders, -1, new GenderOptionListener(this, textView));
+        builder.show();
     }
 }

@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g.b.k.i_2;
-import common.ads.util.AdHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import app.util.AdHelper;
 
 import app.data.GridSpacingDecoration;
 import app.ui.adapter.LiveTvAdapter2;
@@ -29,7 +29,7 @@ import app.tvseries.model.MovieItem;
 import app.network.api.TvChannelService;
 import app.network.model.FeaturedChannel;
 import app.network.model.AdsConfig;
-import app.series.core.database.SessionManager;
+import app.database.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import retrofit2.Response;
  * Shows TV channels in a three-column grid, loaded one page at a time from TvChannelService, with
  * pull-to-refresh, an offline message and an optional banner ad.
  */
-public class ItemTVActivity extends i_2 {
+public class ItemTVActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public List<MovieItem> itemList = new ArrayList<>();
@@ -84,9 +84,9 @@ public class ItemTVActivity extends i_2 {
             toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         }
         setSupportActionBar(toolbar);
-		getSupportActionBar().a(getIntent().getStringExtra("title"));
-        g.b.k.a actionBar = getSupportActionBar();
-        actionBar.c(true);
+		getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
@@ -97,7 +97,7 @@ public class ItemTVActivity extends i_2 {
         adViewContainer = findViewById(R.id.adView);
         progressBar = findViewById(R.id.item_progress_bar);
         mShimmerViewContainer = findViewById(R.id.shimmer_view_container);
-        mShimmerViewContainer.a();
+        mShimmerViewContainer.startShimmer();
         coordinatorLayout =  findViewById(R.id.coordinator_lyt);
         swipeLayout =  findViewById(R.id.swipe_layout);
         noItemText =  findViewById(R.id.tv_noitem);
@@ -139,7 +139,7 @@ public class ItemTVActivity extends i_2 {
             loadPage(page);
         }else {
             noItemText.setText(getString(R.string.no_internet));
-            mShimmerViewContainer.b();
+            mShimmerViewContainer.stopShimmer();
             mShimmerViewContainer.setVisibility(View.GONE);
             coordinatorLayout.setVisibility(View.VISIBLE);
         }
@@ -162,7 +162,7 @@ public class ItemTVActivity extends i_2 {
                     loadPage(page);
                 }else {
                     noItemText.setText(getString(R.string.no_internet));
-                    mShimmerViewContainer.b();
+                    mShimmerViewContainer.stopShimmer();
                     mShimmerViewContainer.setVisibility(View.GONE);
                     swipeLayout.setRefreshing(false);
                     coordinatorLayout.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public class ItemTVActivity extends i_2 {
     public final void loadPage(int page) {
 
         TvChannelService mService = AdHelper.getRetrofit().create(TvChannelService.class);
-        mService.getTvChannels("YOUR_API_KEY", page).enqueue(new Callback<List<FeaturedChannel>>()
+        mService.getFeaturedChannels("YOUR_API_KEY", page).enqueue(new Callback<List<FeaturedChannel>>()
         {
             @Override
             public void onResponse(Call<List<FeaturedChannel>> call, Response<List<FeaturedChannel>> response)
@@ -211,7 +211,7 @@ public class ItemTVActivity extends i_2 {
                 if(response.code() ==200) {
                     loading = false;
                     progressBar.setVisibility(View.GONE);
-                    mShimmerViewContainer.b();
+                    mShimmerViewContainer.stopShimmer();
                     mShimmerViewContainer.setVisibility(View.GONE);
                     swipeLayout.setRefreshing(false);
                     // An empty page 1 shows coordinatorLayout. An empty later page only means
@@ -224,7 +224,7 @@ public class ItemTVActivity extends i_2 {
                     for (int i = 0; i < response.body().size(); i++) {
                         FeaturedChannel movieModel = response.body().get(i);
                         MovieItem movie = new MovieItem();
-                        movie.title= movieModel.name;
+                        movie.title= movieModel.title;
                         movie.imageUrl = movieModel.imageUrl;
                         // Every entry from this screen is tagged "tv" so the adapter can tell it
                         // apart from other MovieItem kinds.
@@ -235,7 +235,7 @@ public class ItemTVActivity extends i_2 {
                     mAdapter.notifyDataSetChanged();
                 }else {
                     loading = false;
-                    mShimmerViewContainer.b();
+                    mShimmerViewContainer.stopShimmer();
                     mShimmerViewContainer.setVisibility(View.GONE);
                     progressBar.setVisibility(View.GONE);
                     swipeLayout.setRefreshing(false);
@@ -250,7 +250,7 @@ public class ItemTVActivity extends i_2 {
             public void onFailure(Call<List<FeaturedChannel>> call, Throwable t)
             {
                 loading = false;
-                mShimmerViewContainer.b();
+                mShimmerViewContainer.stopShimmer();
                 mShimmerViewContainer.setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
                 swipeLayout.setRefreshing(false);

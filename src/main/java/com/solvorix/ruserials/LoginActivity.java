@@ -19,8 +19,8 @@ import androidx.cardview.widget.CardView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g.b.k.i_2;
-import common.ads.util.AdHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import app.util.AdHelper;
 
 import app.network.api.LoginService;
 import app.ui.LoginCallback2;
@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  * Login screen. It checks the e-mail format and a non-empty password on the device before calling
  * LoginService. The server response is handled by LoginCallback2.
  */
-public class LoginActivity extends i_2 {
+public class LoginActivity extends AppCompatActivity {
 
     public EditText emailField;
     public EditText passwordField;
@@ -65,9 +65,9 @@ public class LoginActivity extends i_2 {
             toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         }
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("");
-        g.b.k.a actionBar = getSupportActionBar();
-        actionBar.c(true);
+        getSupportActionBar().setTitle("");
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
@@ -143,7 +143,7 @@ public class LoginActivity extends i_2 {
                     String password = passwordField.getText().toString();
                     progressDialog.show();
                     final LoginService mService = AdHelper.getRetrofit().create(LoginService.class);
-                    mService.login("YOUR_API_KEY", email, password).a(new LoginCallback2(LoginActivity.this));
+                    mService.login("YOUR_API_KEY", email, password).enqueue(new LoginCallback2(LoginActivity.this));
                 }
             }
         });

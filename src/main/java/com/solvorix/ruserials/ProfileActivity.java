@@ -23,8 +23,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.b.k.i_2;
-import core.helper.util.AdHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import app.util.AdHelper;
 
 import app.network.api.AccountService;
 import app.network.api.ProfileService;
@@ -34,15 +34,17 @@ import app.ui.ProfileDismissListener;
 import app.ui.ProfileResponseCallback;
 import app.ui.ProfileSubmitListener;
 import app.ui.LogoutResponseCallback;
-import app.ui.session.SessionManager;
-import i.y.a.x;
+import app.database.SessionManager;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 
-import p.i0;
-import p.j0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-public class ProfileActivity extends i_2 {
+public class ProfileActivity extends AppCompatActivity {
 
     public EditText nameField;
     public EditText emailField;
@@ -92,8 +94,8 @@ public class ProfileActivity extends i_2 {
      * identified by the stored user id.
      */
     public static void deactivateAccount(ProfileActivity activity, String email, String pass, final AlertDialog deactiveDialog, ProgressBar progressBar) {
-        AccountService service = AdHelper.getClient().create(AccountService.class);
-        service.deactivate(activity.userId, email, pass, "YOUR_API_KEY").enqueue(new LogoutResponseCallback(activity, deactiveDialog));
+        AccountService service = AdHelper.getRetrofit().create(AccountService.class);
+        service.deactivateAccount(activity.userId, email, pass, "YOUR_API_KEY").enqueue(new LogoutResponseCallback(activity, deactiveDialog));
     }
 
     // Request code 1: an image picked from the gallery
@@ -128,14 +130,14 @@ public class ProfileActivity extends i_2 {
             toolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         }
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("My Profile");
-        getSupportActionBar().c(true);
+        getSupportActionBar().setTitle("My Profile");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_ID, "id");
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "profile_activity");
         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "activity");
-        mFirebaseAnalytics.a(FirebaseAnalytics.Event.SELECT_CONTENT, params);
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait");
         progressDialog.setCancelable(false);
@@ -164,25 +166,26 @@ public class ProfileActivity extends i_2 {
                     String pass = passwordField.getText().toString();
                     String name = nameField.getText().toString();
                     String id = activity.userId;
-                    p.a0 mediaType = p.a0.b("multipart/form-data");
+                    MediaType mediaType = MediaType.parse("multipart/form-data");
                     Uri uri = activity.imageUri;
+                    MultipartBody.Part photo = null;
                     // If the image cannot be turned into a file, for example when none was picked,
                     // the error is only printed and the update is still sent.
                     try {
                         File file = AdHelper.getFileFromUri(activity, uri);
-                        i0 requestBody = new i0(mediaType, file);
-                        p.b0.b.a("photo", file.getName(), requestBody);
+                        RequestBody requestBody = RequestBody.create(mediaType, file);
+                        photo = MultipartBody.Part.createFormData("photo", file.getName(), requestBody);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    j0.a(p.a0.b("text/plain"), email);
-                    j0.a(p.a0.b("text/plain"), id);
-                    j0.a(p.a0.b("text/plain"), name);
-                    j0.a(p.a0.b("text/plain"), pass);
-                    j0.a(p.a0.b("text/plain"), "YOUR_API_KEY");
+                    RequestBody emailPart = RequestBody.create(MediaType.parse("text/plain"), email);
+                    RequestBody idPart = RequestBody.create(MediaType.parse("text/plain"), id);
+                    RequestBody namePart = RequestBody.create(MediaType.parse("text/plain"), name);
+                    RequestBody passPart = RequestBody.create(MediaType.parse("text/plain"), pass);
+                    RequestBody.create(MediaType.parse("text/plain"), "YOUR_API_KEY");
                     // The gender sent is the field kept up to date by the gender dialog, not the
                     // text in genderField.
-                    AdHelper.getClient().create(ProfileService.class).updateProfile("YOUR_API_KEY", id, name, email, pass, activity.imageUri, activity.gender)
+                    AdHelper.getRetrofit().create(ProfileService.class).updateProfile("YOUR_API_KEY", idPart, namePart, emailPart, passPart, photo, RequestBody.create(MediaType.parse("text/plain"), activity.gender))
                             .enqueue(new ProfileResponseCallback(activity));
                 }
             }
@@ -201,11 +204,11 @@ public class ProfileActivity extends i_2 {
         String email = authResponse.email;
         String avatarUrl = authResponse.photo;
         String genderInfo = authResponse.gender;
-        i.y.a.t imageLoader = i.y.a.t.a();
-        x request = new x(imageLoader, Uri.parse(avatarUrl), 0);
-        request.a(R.drawable.ic_account_circle_black);
-        request.f = R.drawable.ic_account_circle_black;
-        request.a(avatarImage, null);
+        Picasso imageLoader = Picasso.get();
+        RequestCreator request = imageLoader.load(Uri.parse(avatarUrl));
+        request.placeholder(R.drawable.ic_account_circle_black);
+        request.error(R.drawable.ic_account_circle_black);
+        request.into(avatarImage, null);
         nameField.setText(name);
         emailField.setText(email);
         // With no stored gender the field shows the male label and gender keeps its "Male"

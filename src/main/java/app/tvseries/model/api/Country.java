@@ -1,20 +1,20 @@
 package app.tvseries.model.api;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Country {
 
-    @b("country_id")
+    @SerializedName("country_id")
     public String countryId;
-    @b("name")
+    @SerializedName("name")
     public String name;
-    @b("slug")
+    @SerializedName("slug")
     public String slug;
-    @b("description")
+    @SerializedName("description")
     public String description;
-    @b("image_url")
+    @SerializedName("image_url")
     public String imageUrl;
-    @b("url")
+    @SerializedName("url")
     public String url;
 
 }

@@ -1,6 +1,6 @@
 package app.tvseries.model.api;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,17 +9,17 @@ import java.util.List;
  */
 public class GenreFeature {
 
-    @b("genre_id")
+    @SerializedName("genre_id")
     public String genreId;
-    @b("name")
+    @SerializedName("name")
     public String name;
-    @b("slug")
+    @SerializedName("slug")
     public String slug;
-    @b("description")
+    @SerializedName("description")
     public String description;
-    @b("url")
+    @SerializedName("url")
     public String url;
-    @b("videos")
+    @SerializedName("videos")
     public List<TvSeriesVideo> videos = null;
 
 }

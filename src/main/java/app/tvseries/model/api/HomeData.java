@@ -1,6 +1,6 @@
 package app.tvseries.model.api;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,19 +10,19 @@ import java.util.List;
  */
 public class HomeData {
 
-    @b("slider")
+    @SerializedName("slider")
     public Slider slider;
-    @b("all_country")
+    @SerializedName("all_country")
     public List<Country> allCountry = null;
-    @b("all_genre")
+    @SerializedName("all_genre")
     public List<Genre> allGenre = null;
-    @b("featured_tv_channel")
+    @SerializedName("featured_tv_channel")
     public List<LiveTv> featuredTvChannel = null;
-    @b("latest_movies")
+    @SerializedName("latest_movies")
     public List<Movie> latestMovies = null;
-    @b("latest_tvseries")
+    @SerializedName("latest_tvseries")
     public List<TvSeriesItem> latestTvseries = null;
-    @b("features_genre_and_movie")
+    @SerializedName("features_genre_and_movie")
     public List<GenreFeature> featuresGenreAndMovie = null;
 
 }

@@ -1,31 +1,31 @@
 package app.tvseries.model.api;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same keys as LiveEvent except tv_name and live_tv_id; here slug is a String and isPaid is text.
  */
 public class LiveTv {
 
-    @b("live_tv_id")
+    @SerializedName("live_tv_id")
     public String liveTvId;
-    @b("tv_name")
+    @SerializedName("tv_name")
     public String tvName;
-    @b("slug")
+    @SerializedName("slug")
     public String slug;
-    @b("description")
+    @SerializedName("description")
     public String description;
-    @b("stream_from")
+    @SerializedName("stream_from")
     public String streamFrom;
-    @b("stream_label")
+    @SerializedName("stream_label")
     public String streamLabel;
-    @b("stream_url")
+    @SerializedName("stream_url")
     public String streamUrl;
-    @b("thumbnail_url")
+    @SerializedName("thumbnail_url")
     public String thumbnailUrl;
-    @b("poster_url")
+    @SerializedName("poster_url")
     public String posterUrl;
-    @b("is_paid")
+    @SerializedName("is_paid")
     public String isPaid;
 
 }

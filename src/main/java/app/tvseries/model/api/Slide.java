@@ -1,6 +1,6 @@
 package app.tvseries.model.api;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * actionType, actionId and actionUrl are all strings; this class does not check which of them is
@@ -8,23 +8,23 @@ import i.p.f.b0.b;
  */
 public class Slide {
 
-    @b("id")
+    @SerializedName("id")
     public String id;
-    @b("title")
+    @SerializedName("title")
     public String title;
-    @b("slug")
+    @SerializedName("slug")
     public String slug;
-    @b("description")
+    @SerializedName("description")
     public String description;
-    @b("image_link")
+    @SerializedName("image_link")
     public String imageLink;
-    @b("action_type")
+    @SerializedName("action_type")
     public String actionType;
-    @b("action_id")
+    @SerializedName("action_id")
     public String actionId;
-    @b("action_url")
+    @SerializedName("action_url")
     public String actionUrl;
-    @b("action_btn_text")
+    @SerializedName("action_btn_text")
     public String actionBtnText;
 
 }

@@ -1,6 +1,6 @@
 package app.tvseries.model.api;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,9 +9,9 @@ import java.util.ArrayList;
  */
 public class Slider {
 
-    @b("slider_type")
+    @SerializedName("slider_type")
     public String sliderType;
-    @b("slide")
+    @SerializedName("slide")
     public ArrayList<Slide> slides = null;
 
 }

@@ -1,6 +1,6 @@
 package app.tvseries.model.api;
 
-import i.p.f.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * TvSeriesFragment copies only videosId, title, release, videoQuality and thumbnailUrl into
@@ -8,27 +8,27 @@ import i.p.f.b0.b;
  */
 public class TvSeriesVideo {
 
-    @b("videos_id")
+    @SerializedName("videos_id")
     public String videosId;
-    @b("title")
+    @SerializedName("title")
     public String title;
-    @b("slug")
+    @SerializedName("slug")
     public String slug;
-    @b("description")
+    @SerializedName("description")
     public String description;
-    @b("release")
+    @SerializedName("release")
     public String release;
-    @b("is_tvseries")
+    @SerializedName("is_tvseries")
     public String isTvSeries;
-    @b("is_paid")
+    @SerializedName("is_paid")
     public String isPaid;
-    @b("runtime")
+    @SerializedName("runtime")
     public String runtime;
-    @b("video_quality")
+    @SerializedName("video_quality")
     public String videoQuality;
-    @b("thumbnail_url")
+    @SerializedName("thumbnail_url")
     public String thumbnailUrl;
-    @b("poster_url")
+    @SerializedName("poster_url")
     public String posterUrl;
 
 }

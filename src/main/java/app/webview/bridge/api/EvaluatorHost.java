@@ -6,5 +6,11 @@ package app.webview.bridge.api;
  */
 public interface EvaluatorHost {
 
+    /**
+     * Loads a page that runs the given JavaScript.
+     *
+     * @param javascript Script to run
+     */
+    void loadJavaScript(String javascript);
 
 }

@@ -2,11 +2,10 @@ package com.facebook.appevents.b0;
 
 import android.app.Activity;
 
-import com.facebook.internal.o_2;
-import com.facebook.internal.p_2;
-import com.facebook.internal.z;
-
-import i.l.n_2;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
+import com.facebook.internal.Utility;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -19,17 +18,17 @@ public final class a {
 
     public static void a() {
         try {
-            n_2.h().execute(new Runnable() {
+            FacebookSdk.getExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    com.facebook.internal.a app = com.facebook.internal.a.a(n_2.a());
+                    com.facebook.internal.AttributionIdentifiers app = com.facebook.internal.AttributionIdentifiers.getAttributionIdentifiers(FacebookSdk.getApplicationContext());
                     // The flag is set and rules loaded only when app is null or app.d is false.
-                    boolean enabled = app != null && app.d;
+                    boolean enabled = app != null && app.isTrackingLimited();
                     if (!enabled) {
                         a_4.set(true);
-                        o_2 appSettings = p_2.a(n_2.b(), false);
+                        FetchedAppSettings appSettings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
                         if (appSettings != null) {
-                            String rules = appSettings.j;
+                            String rules = appSettings.getRawAamRules();
                             if (rules != null) {
                                 // Parsing replaces the rule list in c.d, which a(Activity) checks
                                 // next.
@@ -40,7 +39,7 @@ public final class a {
                 }
             });
         } catch (Exception e) {
-            z.a("com.facebook.appevents.b0.a", e);
+            Utility.logd("com.facebook.appevents.b0.a", e);
         }
     }
 

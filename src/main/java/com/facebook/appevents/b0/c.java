@@ -1,9 +1,8 @@
 package com.facebook.appevents.b0;
 
 import com.facebook.appevents.a0;
-import com.facebook.internal.z;
-
-import i.l.n_2;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.Utility;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,8 +67,8 @@ public final class c {
                     a0.d.remove(key);
                 }
             }
-            String data = z.a(a0.d);
-            n_2.h().execute(new com.facebook.appevents.z("com.facebook.appevents.UserDataStore.internalUserData", data));
+            String data = Utility.mapToJsonStr(a0.d);
+            FacebookSdk.getExecutor().execute(new com.facebook.appevents.z("com.facebook.appevents.UserDataStore.internalUserData", data));
         }
     }
 

@@ -13,9 +13,9 @@ import android.view.Window;
 import android.widget.EditText;
 
 import com.facebook.appevents.a0;
-import com.facebook.internal.z;
-
-import i.l.n_2;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
+import com.facebook.internal.Utility;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public final class d implements ViewTreeObserver.OnGlobalFocusChangeListener {
                         // value check passes.
                         if (hints == null) {
                             hints = new ArrayList<String>();
-                            hints.add(com.facebook.appevents.c0.p.d.h(focusedView));
+                            hints.add(ViewHierarchy.getHintOfView(focusedView));
                             if (focusedView.getTag() != null) {
                                 hints.add(focusedView.getTag().toString());
                             }
@@ -147,13 +147,13 @@ public final class d implements ViewTreeObserver.OnGlobalFocusChangeListener {
                         }
                         if (texts == null) {
                             texts = new ArrayList<String>();
-                            ViewGroup rootView = com.facebook.appevents.c0.p.d.i(focusedView);
+                            ViewGroup rootView = ViewHierarchy.getParentOfView(focusedView);
                             // When no root is found, texts stays an empty list, so later rules do
                             // not try again.
                             if (rootView == null) {
                                 continue;
                             }
-                            for (View view : com.facebook.appevents.c0.p.d.b(rootView)) {
+                            for (View view : ViewHierarchy.getChildrenOfView(rootView)) {
                                 if (focusedView != view) {
                                     texts.addAll(b.a(view));
                                 }
@@ -190,7 +190,7 @@ public final class d implements ViewTreeObserver.OnGlobalFocusChangeListener {
                         }
                     }
 
-                    String valueAfterMD = z.e(processedValue);
+                    String valueAfterMD = Utility.sha256hash(processedValue);
                     if (!a0.d.containsKey(key)) {
                         a0.d.put(key, valueAfterMD);
                         continue;
@@ -199,7 +199,7 @@ public final class d implements ViewTreeObserver.OnGlobalFocusChangeListener {
                     String[] mds = originalmd != null ? originalmd.split(",") : new String[0];
                     Set<String> set = new HashSet<String>(Arrays.asList(mds));
                     if (set.contains(valueAfterMD)) {
-                        return;
+                        continue;
                     }
                     // At most five comma-joined values are kept per key. With "a,b,c,d,e" stored,
                     // adding f gives "b,c,d,e,f".
@@ -222,8 +222,8 @@ public final class d implements ViewTreeObserver.OnGlobalFocusChangeListener {
                     a0.d.put(key, stringBuilder.toString());
                 }
 
-                String data = z.a(a0.d);
-                n_2.h().execute(new com.facebook.appevents.z("com.facebook.appevents.UserDataStore.internalUserData", data));
+                String data = Utility.mapToJsonStr(a0.d);
+                FacebookSdk.getExecutor().execute(new com.facebook.appevents.z("com.facebook.appevents.UserDataStore.internalUserData", data));
             }
         };
         // The work reads views, so it runs at once on the main thread and is posted to the

@@ -1,11 +1,11 @@
 package com.solvorix.ruserials.service;
 
-import i.g.e_2;
+import app.download.DownloadEventListener;
 
 /**
  * Listener holding the DownloadRunnable that created it; attached to its request.
  */
-public class CancelListener implements e_2 {
+public class CancelListener implements DownloadEventListener {
     public final DownloadRunnable runnable;
 
     public CancelListener(DownloadRunnable runnable) {

@@ -1,11 +1,11 @@
 package com.solvorix.ruserials.service;
 
-import i.g.c;
+import app.download.OnDownloadListener;
 
 /**
  * Listener holding the DownloadRunnable that created it; attached to its request.
  */
-public class CompleteListener implements c {
+public class CompleteListener implements OnDownloadListener {
     public final DownloadRunnable runnable;
 
     public CompleteListener(DownloadRunnable runnable) {

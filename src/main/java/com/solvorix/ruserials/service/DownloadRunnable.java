@@ -6,8 +6,18 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.solvorix.ruserials.R;
 
+import app.data.FilterOptions;
+import app.download.DownloadRequest;
+import app.download.DownloadStatus;
+import app.download.DownloadTask;
+import app.download.core.DefaultExecutors;
+import app.download.core.ExecutorHolder;
+import app.download.database.DownloadDatabase;
+import app.download.internal.DownloadComponents;
+import app.download.internal.DownloadQueue;
+import app.download.internal.FetchRunnable;
+import app.files.DeleteFilesRunnable;
 import app.tvseries.model.Work;
-import i.app.core.utils.FilterOptions;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -31,40 +41,37 @@ public class DownloadRunnable implements Runnable {
     }
     @Override
     public void run() {
-        i.g.m.a logger = new i.g.m.a();
-
-        Context appContext = manager.a_4;
-        i.g.n.a config = i.g.n.a.f;
-        config.a = 30000;
-        config.b = 30000;
-        config.c = "PRDownloader";
-        config.d = logger;
-        config.e = new i.g.k.a(appContext);
-        i.g.j.a serviceLocator = i.g.j.a.a();
-        ((i.g.j.b) serviceLocator.a).b.execute(new i.g.p.b(30));
-        i.g.n.b.a();
+        Context appContext = manager.getApplicationContext();
+        DownloadComponents config = DownloadComponents.instance;
+        config.readTimeout = 30000;
+        config.connectTimeout = 30000;
+        config.userAgent = "PRDownloader";
+        config.database = new DownloadDatabase(appContext);
+        ExecutorHolder serviceLocator = ExecutorHolder.getInstance();
+        ((DefaultExecutors) serviceLocator.executors).backgroundExecutor.execute(new DeleteFilesRunnable(30));
+        DownloadQueue.getInstance();
 
         // The target directory is the base path plus the app name string. For example, base "/x/"
         // with name "App" gives "/x/App".
-        String  dir = FilterOptions.getBasePath(manager.context) + manager.context.getResources().getString(R.string.app_name);
+        String  dir = FilterOptions.getDownloadDirectory(manager.context) + manager.context.getResources().getString(R.string.app_name);
         DownloadWorkManager manager = this.manager;
         String requestUrl = url;
         String path = dir;
         String name = fileName;
-        i.g.o.e_2 requestBuilder = new i.g.o.e_2(requestUrl, path, name);
-        i.g.o.a request = new i.g.o.a(requestBuilder);
+        DownloadRequest requestBuilder = new DownloadRequest(requestUrl, path, name);
+        DownloadTask request = new DownloadTask(requestBuilder);
 
-        request.o = new ProgressListener(this);
-        request.p = new PauseListener(this);
-        request.q = new StartListener(this);
-        request.m = new CancelListener(this);
-        request.n = new CompleteListener(this);
+        request.pauseCallback = new ProgressListener(this);
+        request.cancelCallback = new PauseListener(this);
+        request.completeCallback = new StartListener(this);
+        request.listener = new CancelListener(this);
+        request.callback = new CompleteListener(this);
 
-        String url = request.c;
-        String path1 = request.d;
-        String name1 = request.e;
+        String url = request.url;
+        String path1 = request.path;
+        String name1 = request.name;
         // the download id is derived from the MD5 of url, directory and file name
-        String key = i.b.b.a.a.a(i.b.b.a.a.a(url).append(File.separator).append(path1), File.separator, name1);
+        String key = new StringBuilder(url).append(File.separator).append(path1).append(File.separator).append(name1).toString();
         byte[] bytes = null;
         try {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
@@ -95,18 +102,18 @@ public class DownloadRunnable implements Runnable {
 
         // The id is the int hashCode of the 32-character hex string. The same url, directory and
         // name always give the same id.
-        request.r = hexString.toString().hashCode();
+        request.downloadId = hexString.toString().hashCode();
 
-        i.g.n.b downloadManager = i.g.n.b.a();
-        downloadManager.a.put(request.r, request);
+        DownloadQueue downloadManager = DownloadQueue.getInstance();
+        downloadManager.requests.put(request.downloadId, request);
 
-        request.t = i.g.i_2.QUEUED;
-        request.f = downloadManager.b.incrementAndGet();
-        request.g_4 = ((i.g.j.b) i.g.j.a.a().a).a.submit(new i.g.n.c(request));
+        request.state = DownloadStatus.QUEUED;
+        request.retryCount = downloadManager.sequence.incrementAndGet();
+        request.future = ((DefaultExecutors) ExecutorHolder.getInstance().executors).downloadExecutor.submit(new FetchRunnable(request));
 
         // Stored on the worker so the duplicate check below, and anything else holding the worker,
         // can see which request it started.
-        manager.downloadId = request.r;
+        manager.downloadId = request.downloadId;
 
         List<Work> workList = manager.dbHelper.getAllDownloads();
         boolean found = false;
@@ -137,8 +144,6 @@ public class DownloadRunnable implements Runnable {
             cv.put("download_status", (String) null);
 
             db.insert("download_table", (String) null, cv);
-            // The database handle is closed right after the single insert.
-            db.close();
         }
     }
 }

@@ -6,26 +6,26 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import g.j0.e_2;
+import androidx.work.Data;
 
-import i.app.core.database.SessionManager;
-import i.app.core.settings.AppSettings;
-import i.app.core.utils.FilterOptions;
+import app.data.FilterOptions;
+import app.database.SessionManager;
+import app.state.AppState;
 
 /**
- * Worker that hands the download itself to a plain thread; fields are filled in d() before that
- * thread starts, and the thread reads them.
+ * Worker that hands the download itself to a plain thread; fields are filled in doWork() before
+ * that thread starts, and the thread reads them.
  */
 public class DownloadWorkManager extends Worker {
-    public boolean finished;
+    public boolean downloading;
 
-    public AppSettings settings;
+    public AppState settings;
     public Context context;
     public SessionManager dbHelper;
     public String workId;
     public int downloadId;
-    public long startTime;
-    public long lastUpdate;
+    public long downloadedSize;
+    public long totalSize;
 
     public DownloadWorkManager(Context context, WorkerParameters params) {
         super(context, params);
@@ -33,27 +33,27 @@ public class DownloadWorkManager extends Worker {
     }
 
     @Override
-    public void a() {
+    public void onStopped() {
 
     }
     @Override
-    public ListenableWorker.a d() {
+    public ListenableWorker.Result doWork() {
         dbHelper = new SessionManager(context);
 
         workId = FilterOptions.workId;
 
-        settings = AppSettings.getInstance();
+        settings = AppState.getInstance();
 
-        e_2 inputData = b_3.b;
-        String url = inputData.a("url");
+        Data inputData = getInputData();
+        String url = inputData.getString("url");
         // the directory is read but the download path is built from the app settings
-        inputData.a("dir");
-        String fileType = inputData.a("fileName");
+        inputData.getString("dir");
+        String fileType = inputData.getString("fileName");
 
         // The worker returns success as soon as this thread is started, without waiting for the
         // download to finish.
         new Thread(new DownloadRunnable(this, url,fileType)).start();
 
-        return new ListenableWorker.a.c();
+        return ListenableWorker.Result.success();
     }
 }

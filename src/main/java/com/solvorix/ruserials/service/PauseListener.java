@@ -1,11 +1,11 @@
 package com.solvorix.ruserials.service;
 
-import i.g.d;
+import app.download.OnPauseListener;
 
 /**
  * Listener holding the DownloadRunnable that created it; attached to its request.
  */
-public class PauseListener implements d {
+public class PauseListener implements OnPauseListener {
     public final DownloadRunnable runnable;
 
     public PauseListener(DownloadRunnable runnable) {

@@ -1,11 +1,11 @@
 package com.solvorix.ruserials.service;
 
-import i.g.f_2;
+import app.download.OnStartListener;
 
 /**
  * Listener holding the DownloadRunnable that created it; attached to its request.
  */
-public class ProgressListener implements f_2 {
+public class ProgressListener implements OnStartListener {
     public final DownloadRunnable runnable;
 
     public ProgressListener(DownloadRunnable runnable) {

@@ -1,11 +1,11 @@
 package com.solvorix.ruserials.service;
 
-import i.g.b;
+import app.download.OnCancelListener;
 
 /**
  * Listener holding the DownloadRunnable that created it; attached to its request.
  */
-public class StartListener implements b {
+public class StartListener implements OnCancelListener {
     public final DownloadRunnable runnable;
 
     public StartListener(DownloadRunnable runnable) {

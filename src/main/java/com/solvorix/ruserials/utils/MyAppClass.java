@@ -13,20 +13,16 @@ import android.os.Handler;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import g.remote.api.AdHelper;
+import app.util.AdHelper;
 
 import app.ui.ContextHolder;
 import app.network.api.SubscriptionService;
-import i.app.core.utils.DiskCache;
-import i.app.core.utils.HttpFetcher;
-import i.app.core.utils.SubscriptionCallback;
+import app.data.LogRequestInterceptor;
+import app.data.ImageLoaderFactory;
+import app.data.MyAppSaveCallback;
 import i.v.l0;
-import i.y.a.a0;
-import i.y.a.i_2;
-import i.y.a.m_2;
-import i.y.a.s_2;
-import i.y.a.t;
-import i.y.a.v;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.Picasso;
 
 public class MyAppClass extends Application {
     public static Context appContext;
@@ -47,15 +43,10 @@ public class MyAppClass extends Application {
         // availMem is a long in bytes, so 1,000,000,000 available gives 120,000,000. The
         // double-to-int cast saturates at Integer.MAX_VALUE rather than wrapping.
         int cacheSize = (int) ((double) percent * (double) mi.availMem / 100);
-        m_2 memoryCache = new m_2(cacheSize);
-        DiskCache diskCache = new DiskCache(this);
-        HttpFetcher fetcher = new HttpFetcher(this);
-        s_2 downloader = new s_2(applicationContext);
-        v executor = new v();
-        a0 wrapper = new a0(memoryCache);
-        Handler mainHandler = t.p;
-        i_2 dispatcher = new i_2(applicationContext, executor, mainHandler, downloader, memoryCache, wrapper);
-        t.a(new t(applicationContext, dispatcher, memoryCache, fetcher, diskCache, null, wrapper, null, false, false));
+        LruCache memoryCache = new LruCache(cacheSize);
+        LogRequestInterceptor diskCache = new LogRequestInterceptor(this);
+        ImageLoaderFactory fetcher = new ImageLoaderFactory(this);
+        Picasso.setSingletonInstance(new Picasso.Builder(applicationContext).memoryCache(memoryCache).listener(fetcher).requestTransformer(diskCache).build());
         // The static context is set only after the image singleton is installed, so earlier steps
         // must not read it.
         appContext = this;
@@ -130,12 +121,12 @@ public class MyAppClass extends Application {
             editor1.apply();
         }
 
-            String adId  = AdHelper.getAdId(this);
+            String adId  = AdHelper.getUserId(this);
             // Subscription is attempted only with a non-null, non-empty ad id.
             if (adId!=null&&!adId.equals("")) {
-                AdHelper.getClient().create(SubscriptionService.class)
-                        .subscribe("YOUR_API_KEY",adId)
-                        .enqueue(new SubscriptionCallback(this));
+                AdHelper.getRetrofit().create(SubscriptionService.class)
+                        .getSubscriptionStatus("YOUR_API_KEY",adId)
+                        .enqueue(new MyAppSaveCallback(this));
             }
 
         // Audience Network is initialised last, after the early return for its own process.

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
  * Seek bar with fixed thumb and bar sizes; the attributes passed in do not change these three
  * values.
  */
-public class RangeSeekBar extends i.e.a.b.a {
+public class RangeSeekBar extends com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar {
     public RangeSeekBar(Context context) {
         super(context);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.RecentlyNonNull;
 /**
  * Writes a as field 2 and b as field 3, and s_2 reads those same ids back.
  */
-public final class l_2 extends i.p.c.e.e.p.u.a {
+public final class l_2 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<l_2> CREATOR = new s_2();
     public Bundle b;

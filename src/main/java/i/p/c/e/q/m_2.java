@@ -13,7 +13,7 @@ public class m_2 extends i.p.c.e.e.n.c<p_2.a> {
     }
 
     @RecentlyNonNull
-    public i.p.c.e.p.h_2<Boolean> a(@RecentlyNonNull f_2 request) {
+    public com.google.android.gms.tasks.Task<Boolean> a(@RecentlyNonNull f_2 request) {
         i.p.c.e.e.n.k.s_2.a builder = i.p.c.e.e.n.k.s_2.a();
         builder.d = 23705;
         builder.a = new t(request);
@@ -21,10 +21,10 @@ public class m_2 extends i.p.c.e.e.n.c<p_2.a> {
     }
 
     @RecentlyNonNull
-    public i.p.c.e.p.h_2<i_2> a(@RecentlyNonNull j_2 request) {
+    public com.google.android.gms.tasks.Task<i_2> a(@RecentlyNonNull j_2 request) {
         i.p.c.e.e.n.k.s_2.a builder = i.p.c.e.e.n.k.s_2.a();
         builder.a = new u(request);
-        builder.c = new i.p.c.e.e.d[]{h0.c};
+        builder.c = new com.google.android.gms.common.Feature[]{h0.c};
         builder.b = true;
         builder.d = 23707;
         return a(1, builder.a());

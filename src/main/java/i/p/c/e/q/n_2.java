@@ -7,7 +7,7 @@ import androidx.annotation.RecentlyNonNull;
 
 import java.util.ArrayList;
 
-public final class n_2 extends i.p.c.e.e.p.u.a {
+public final class n_2 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<n_2> CREATOR = new x();
     /**

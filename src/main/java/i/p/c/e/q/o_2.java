@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-public final class o_2 extends i.p.c.e.e.p.u.a {
+public final class o_2 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     @RecentlyNonNull
     public static final Parcelable.Creator<o_2> CREATOR = new y();
     /**

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * written. The c0 creator has to use the same id-to-field mapping.
  */
 @Deprecated
-public final class r_2 extends i.p.c.e.e.p.u.a {
+public final class r_2 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<r_2> CREATOR = new c0();
     public String a;
     public String b;

@@ -1,0 +1,26 @@
+package app.download;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * A download's settings before it becomes a DownloadTask. A zero timeout means the
+ * DownloadComponents default; a null token means its user agent.
+ */
+public class DownloadRequest {
+    public String url;
+    public String path;
+    public String name;
+    public HashMap<String, List<String>> headers;
+    public OnProgressListener progressListener;
+    public Object tag;
+    public int connectTimeout;
+    public int readTimeout;
+    public String token;
+
+    public DownloadRequest(String url, String path, String name) {
+        this.url = url;
+        this.path = path;
+        this.name = name;
+    }
+}

@@ -1,0 +1,203 @@
+package com.solvorix.ruserials;
+
+import static app.home.BrowseTestSupport.logIn;
+import static app.home.BrowseTestSupport.startServer;
+import static app.home.BrowseTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.source.SingleSampleMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+
+import com.squareup.picasso.Picasso;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.ui.adapter.CommentAdapter;
+import app.ui.adapter.EpisodeAdapter;
+import app.ui.adapter.ServerAdapter;
+import stub.server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DetailsActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = startServer();
+        // A plain Application runs these tests, so the image loader MyAppClass installs is set here.
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static DetailsActivity open(String type, String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class)
+                .putExtra("vType", type).putExtra("id", id);
+        return Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+    }
+
+    /** The first RecyclerView under root. */
+    private static RecyclerView recycler(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = recycler(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView recyclerView, int position) throws Exception {
+        waitUntil(() -> recyclerView.findViewHolderForAdapterPosition(position) != null);
+        return recyclerView.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The source the player stand-in was last prepared with. */
+    private static Object prepared(DetailsActivity activity) {
+        return ReflectionHelpers.getField(activity.player, "mediaSource");
+    }
+
+    private static String address(Object source) {
+        if (source instanceof HlsMediaSource) {
+            return "hls " + ((HlsMediaSource) source).uri;
+        }
+        return "file " + ((ExtractorMediaSource) source).uri;
+    }
+
+    private static DetailsActivity playFirstMovieServer() throws Exception {
+        DetailsActivity activity = open("movie", "1");
+        waitUntil(() -> "The Last Signal".equals(activity.titleView.getText().toString()));
+        activity.findViewById(R.id.details_watch_btn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView servers = recycler(dialog.getWindow().getDecorView());
+        ((ServerAdapter.ServerViewHolder) row(servers, 0)).cardView.performClick();
+        return activity;
+    }
+
+    @Test
+    public void movieOpensWithItsDataAndAServerTapPlaysIt() throws Exception {
+        DetailsActivity activity = playFirstMovieServer();
+
+        assertEquals(2, activity.sectionItems.size());
+        assertEquals(View.VISIBLE, activity.downloadSection.getVisibility());
+        assertEquals(2, activity.castList.size());
+        assertTrue(address(prepared(activity)).matches("file http.*/files/sample\\.mp4"));
+        assertEquals(View.VISIBLE, DetailsActivity.playerLayout.getVisibility());
+        assertTrue(DetailsActivity.isPlaying);
+    }
+
+    @Test
+    public void seriesOpensWithItsSeasonsAndAnEpisodeTapPlaysIt() throws Exception {
+        DetailsActivity activity = open("tvseries", "13");
+        waitUntil(() -> activity.seasonSpinner.getCount() == 2);
+        assertEquals("Harbor Lights", activity.titleView.getText().toString());
+
+        activity.seasonSpinner.setSelection(1);
+        waitUntil(() -> activity.episodesRecycler.getAdapter() != null
+                && ((EpisodeAdapter) activity.episodesRecycler.getAdapter()).items == activity.sectionItems.get(1).shortVideos);
+        ((EpisodeAdapter.EpisodeViewHolder) row(activity.episodesRecycler, 1)).rippleLayout.getChildAt(0).performClick();
+
+        assertTrue(address(prepared(activity)), address(prepared(activity)).matches("hls http.*/files/live\\.m3u8"));
+    }
+
+    @Test
+    public void tvChannelOpensAndPlaysItsStream() throws Exception {
+        DetailsActivity activity = open("tv", "1");
+        waitUntil(() -> activity.player != null);
+
+        assertEquals("Stub News 24", activity.titleView.getText().toString());
+        assertTrue(address(prepared(activity)).matches("hls http.*/files/live\\.m3u8"));
+    }
+
+    @Test
+    public void aChosenSubtitleIsAddedToThePlayingVideo() throws Exception {
+        DetailsActivity activity = playFirstMovieServer();
+        Object video = prepared(activity);
+        activity.findViewById(R.id.details_subtitle_btn).performClick();
+        RecyclerView subtitles = recycler(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        row(subtitles, 0).itemView.performClick();
+
+        MergingMediaSource merged = (MergingMediaSource) prepared(activity);
+        assertEquals(video, merged.mediaSources[0]);
+        assertTrue(((SingleSampleMediaSource) merged.mediaSources[1]).uri.toString().endsWith("/files/en.vtt"));
+        assertFalse(activity.subtitleDialog.isShowing());
+    }
+
+    @Test
+    public void aFavouriteIsVerifiedRemovedAndAdded() throws Exception {
+        logIn("paid@example.com", "secret1");
+        DetailsActivity activity = open("movie", "1");
+        waitUntil(() -> activity.favoriteButton.getVisibility() == View.VISIBLE);
+        assertTrue(activity.isFavorite);
+
+        activity.favoriteButton.performClick();
+        waitUntil(() -> !activity.isFavorite);
+        activity.favoriteButton.performClick();
+        waitUntil(() -> activity.isFavorite);
+    }
+
+    @Test
+    public void aCommentIsPostedAndListedAndItsReplyLabelOpensReplies() throws Exception {
+        logIn("free@example.com", "secret2");
+        DetailsActivity activity = open("movie", "1");
+        waitUntil(() -> activity.items.size() == 1);
+
+        activity.commentInput.setText("Nice film");
+        activity.findViewById(R.id.details_comment_send_btn).performClick();
+        waitUntil(() -> activity.items.size() == 2);
+        assertEquals("Nice film", activity.items.get(1).text);
+        assertEquals("", activity.commentInput.getText().toString());
+
+        ((CommentAdapter.CommentViewHolder) row((RecyclerView) activity.container, 0)).replyView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReplyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("commentId"));
+        assertEquals("1", next.getStringExtra("videoId"));
+    }
+
+    @Test
+    public void aPaidItemSendsAUserWithoutSubscriptionToSubscribe() throws Exception {
+        logIn("free@example.com", "secret2");
+        DetailsActivity activity = open("movie", "2");
+        waitUntil(activity::isFinishing);
+
+        assertEquals(SubscriptionActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, activity.player);
+    }
+}

@@ -1,0 +1,187 @@
+package com.solvorix.ruserials;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import app.data.FilterOptions;
+import app.database.SessionManager;
+import app.download.internal.DownloadQueue;
+import app.tvseries.model.MovieItem;
+import app.ui.adapter.DownloadAdapter;
+import app.ui.adapter.DownloadClickListener;
+import app.ui.adapter.FileDownloadAdapter;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadsActivityTest {
+
+    private static final byte[] CONTENT = new byte[64 * 1024];
+
+    private final CountDownLatch gate = new CountDownLatch(1);
+    private HttpServer server;
+    private Application app;
+    private File dir;
+
+    @Before
+    public void setUp() throws Exception {
+        Arrays.fill(CONTENT, (byte) 7);
+        CONTENT[CONTENT.length - 1] = 9;
+        // Sends the first 16 KiB of a whole-file request, then the rest once the gate opens; a
+        // range request gets its part at once.
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/files/", ex -> {
+            String range = ex.getRequestHeaders().getFirst("Range");
+            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
+            ex.sendResponseHeaders(range == null ? 200 : 206, CONTENT.length - from);
+            try (OutputStream out = ex.getResponseBody()) {
+                if (range == null) {
+                    out.write(CONTENT, 0, 16 * 1024);
+                    out.flush();
+                    gate.await();
+                    from = 16 * 1024;
+                }
+                out.write(CONTENT, from, CONTENT.length - from);
+            } catch (Exception ignored) {
+            }
+        });
+        server.start();
+        app = RuntimeEnvironment.getApplication();
+        dir = new File(FilterOptions.getDownloadDirectory(app) + "RuSerials");
+        Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
+                .setDefaultProcessName(app.getPackageName()).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
+    }
+
+    @After
+    public void tearDown() {
+        gate.countDown();
+        server.stop(0);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts a download of the served file as a details screen link does; it runs until the gate. */
+    private void startDownload(String title) throws InterruptedException {
+        MovieItem link = new MovieItem();
+        link.title = title;
+        link.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/film.mp4";
+        link.inAppDownload = true;
+        new DownloadClickListener(new DownloadAdapter(app, new ArrayList<>(), false), link).onClick(null);
+        idle();
+        waitFor(() -> status(title + ".mp4") != null && new File(dir, title + ".mp4.temp").exists());
+    }
+
+    private String status(String fileName) {
+        try (Cursor c = new SessionManager(app).getReadableDatabase().rawQuery(
+                "SELECT app_close_statuss, download_status FROM download_table WHERE file_name=?", new String[]{fileName})) {
+            return c.moveToFirst() ? c.getString(0) + "/" + c.getString(1) : null;
+        }
+    }
+
+    private FileDownloadAdapter.FileDownloadViewHolder runningRow(DownloadsActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.running_downloads_rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return (FileDownloadAdapter.FileDownloadViewHolder) list.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void playPauseTapPausesThenResumesTheRunningDownload() throws Exception {
+        startDownload("Paused");
+        DownloadsActivity activity = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
+        FileDownloadAdapter.FileDownloadViewHolder row = runningRow(activity);
+        assertEquals("Paused.mp4", row.fileNameText.getText().toString());
+
+        row.playPauseIcon.performClick();
+        gate.countDown();
+        waitFor(() -> {
+            idle();
+            return "false/paused".equals(status("Paused.mp4"));
+        });
+        row.playPauseIcon.performClick();
+        File file = new File(dir, "Paused.mp4");
+        waitFor(() -> {
+            idle();
+            return file.exists() && status("Paused.mp4") == null;
+        });
+        assertArrayEquals(CONTENT, Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void closeTapCancelsTheDownloadAndClearsItsRowAndPartialFile() throws Exception {
+        startDownload("Cancelled");
+        DownloadsActivity activity = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
+
+        runningRow(activity).closeIcon.performClick();
+        idle();
+        assertNull(status("Cancelled.mp4"));
+        assertEquals(0, activity.fileDownloadAdapter.getItemCount());
+        waitFor(() -> !new File(dir, "Cancelled.mp4.temp").exists());
+        gate.countDown();
+        Thread.sleep(100);
+        assertFalse(new File(dir, "Cancelled.mp4").exists());
+        assertTrue(DownloadQueue.getInstance().requests.isEmpty());
+    }
+
+    @Test
+    public void finishedFileIsListedWithItsSizeAndOpensInAViewer() throws Exception {
+        dir.mkdirs();
+        Files.write(new File(dir, "Done.mp4").toPath(), new byte[2048]);
+        Files.write(new File(dir, "Running.mp4.temp").toPath(), new byte[10]);
+        DownloadsActivity activity = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
+
+        RecyclerView list = activity.findViewById(R.id.finished_downloads_rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView size = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.file_size_tv);
+        assertEquals("Size: 2 KB", size.getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_view).performClick();
+        Intent viewer = shadowOf(app).getNextStartedActivity();
+        assertEquals("content://com.solvorix.ruserials.downloads/downloads/RuSerials/Done.mp4", viewer.getDataString());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    }
+}

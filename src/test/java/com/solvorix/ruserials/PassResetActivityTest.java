@@ -1,0 +1,40 @@
+package com.solvorix.ruserials;
+
+import static app.home.BrowseTestSupport.startServer;
+import static com.solvorix.ruserials.AccountTestSupport.awaitToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PassResetActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheServerAnswer() throws Exception {
+        PassResetActivity activity = Robolectric.buildActivity(PassResetActivity.class).setup().get();
+        activity.emailField.setText("free@example.com");
+        activity.findViewById(R.id.reset_bt).performClick();
+        assertEquals("A password reset link was sent to free@example.com.", awaitToast());
+        assertFalse(activity.progressDialog.isShowing());
+    }
+}

@@ -1,0 +1,31 @@
+package i.p.c.e.q.q;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Stand-in for play-services-wallet's wobs.WalletObjectMessage (not served by Maven Central). Only Play services fills it, and the
+ * wallet code here reads it whole, so it has no fields.
+ */
+public final class h_2 implements Parcelable {
+    public static final Parcelable.Creator<h_2> CREATOR = new Parcelable.Creator<h_2>() {
+        @Override
+        public h_2 createFromParcel(Parcel parcel) {
+            return new h_2();
+        }
+
+        @Override
+        public h_2[] newArray(int size) {
+            return new h_2[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
+}

@@ -1,0 +1,27 @@
+package n.b0.c;
+
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Stand-in for kotlin-stdlib's kotlin.jvm.internal.MutablePropertyReference0, the base of the
+ * property references in app.rubber.range. kotlinc does not let Kotlin code override the real
+ * class's set(V) with set(Any) and getName() as those files do, so this plain base holds the
+ * receiver and declares the members they override.
+ */
+public abstract class n_2 {
+    protected final Object receiver;
+
+    public n_2(Object receiver) {
+        this.receiver = receiver;
+    }
+
+    public abstract Object get();
+
+    public abstract void set(Object value);
+
+    public abstract String getName();
+
+    public abstract KDeclarationContainer getOwner();
+
+    public abstract String getSignature();
+}
