@@ -42,8 +42,8 @@ public class SplashScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
         statusText = findViewById(R.id.status_text);
-        // Fades the splash out once the next screen is opened, then closes it.
-        animator = ObjectAnimator.ofFloat(findViewById(R.id.splash_layout), "alpha", 1f, 0f).setDuration(500);
+        // Fills the progress bar once the next screen is opened, then closes the splash.
+        animator = ObjectAnimator.ofInt(findViewById(R.id.splash_progress), "progress", 0, 100).setDuration(500);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

@@ -104,7 +104,8 @@ public class DownloadClickListenerTest {
 
     /** The download row's app_close_statuss, or null when there is no row. */
     static String row(String fileName) {
-        try (Cursor c = new SessionManager(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery(
+        try (SessionManager db = new SessionManager(RuntimeEnvironment.getApplication());
+             Cursor c = db.getReadableDatabase().rawQuery(
                 "SELECT app_close_statuss FROM download_table WHERE file_name=?", new String[]{fileName})) {
             return c.moveToFirst() ? c.getString(0) : null;
         }

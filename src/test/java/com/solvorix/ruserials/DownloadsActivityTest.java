@@ -114,7 +114,8 @@ public class DownloadsActivityTest {
     }
 
     private String status(String fileName) {
-        try (Cursor c = new SessionManager(app).getReadableDatabase().rawQuery(
+        try (SessionManager db = new SessionManager(app);
+             Cursor c = db.getReadableDatabase().rawQuery(
                 "SELECT app_close_statuss, download_status FROM download_table WHERE file_name=?", new String[]{fileName})) {
             return c.moveToFirst() ? c.getString(0) + "/" + c.getString(1) : null;
         }
