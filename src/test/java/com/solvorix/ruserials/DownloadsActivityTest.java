@@ -109,8 +109,11 @@ public class DownloadsActivityTest {
         link.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/film.mp4";
         link.inAppDownload = true;
         new DownloadClickListener(new DownloadAdapter(app, new ArrayList<>(), false), link).onClick(null);
-        idle();
-        waitFor(() -> status(title + ".mp4") != null && new File(dir, title + ".mp4.temp").exists());
+        // WorkManager may post the worker's start to the main thread after the tap returns.
+        waitFor(() -> {
+            idle();
+            return status(title + ".mp4") != null && new File(dir, title + ".mp4.temp").exists();
+        });
     }
 
     private String status(String fileName) {
