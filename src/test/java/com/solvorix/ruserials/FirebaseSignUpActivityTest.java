@@ -1,11 +1,15 @@
 package com.solvorix.ruserials;
 
 import static app.home.BrowseTestSupport.startServer;
+import static app.home.BrowseTestSupport.waitUntil;
 import static com.solvorix.ruserials.AccountTestSupport.awaitStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,5 +49,15 @@ public class FirebaseSignUpActivityTest {
         AuthResponse user = new SessionManager(app).getUser();
         assertEquals("+79001234567", user.name);
         assertTrue(app.getSharedPreferences("login_status", Context.MODE_PRIVATE).getBoolean("login_status", false));
+    }
+
+    @Test
+    public void anEmptyTokenFailsAndStopsTheProgress() throws Exception {
+        FirebaseSignUpActivity activity = Robolectric.buildActivity(FirebaseSignUpActivity.class).setup().get();
+        activity.phoneField.setText("+79001234567");
+        activity.findViewById(R.id.signin).performClick();
+        waitUntil(() -> activity.progressBar.getVisibility() == View.GONE);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(new SessionManager(app).getUser());
     }
 }
