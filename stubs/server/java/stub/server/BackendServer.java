@@ -4,7 +4,8 @@
  * the Retrofit interfaces in app/network/api declare, with the JSON keys the app's Gson models
  * read, and does the real work on an in-memory copy of the seed data in /stub-seed.json
  * (stubs/server/resources). Billing and Firebase sign-in are not rebuilt: store_payment_info only
- * records an unpaid payment, and firebase_auth signs in (or creates) a user for the given uid.
+ * records an unpaid payment and answers the user's subscription status, and firebase_auth signs in
+ * (or creates) a user for the given uid.
  *
  * Run:   java -cp <classes>:<resources>:gson-2.10.1.jar stub.server.BackendServer [port] [host]
  *        (default 8089 on 127.0.0.1); base URL http://127.0.0.1:8089/rest-api/v100/
@@ -103,6 +104,11 @@ public final class BackendServer {
     /** The in-memory data behind this instance (for tests that want to look at stored state). */
     Store store() {
         return store;
+    }
+
+    /** The payments store_payment_info recorded (for tests). */
+    public java.util.List<JsonObject> payments() {
+        return store.payments();
     }
 
     public static void main(String[] args) {

@@ -385,16 +385,16 @@ final class Store {
                 "inactive_subscription", map(inactive, this::subscription)));
     }
 
-    /** Records the payment as unpaid: billing is not rebuilt, so no subscription comes of it. */
+    /**
+     * Records the payment as unpaid (billing is not rebuilt, so none is verified and no subscription
+     * comes of it) and answers the user's subscription status, as check_user_subscription_status.
+     */
     synchronized Reply storePayment(String planId, String userId, String amount, String info, String method) {
-        if (byId(packages, planId) == null) return Reply.ok(message("error", "Plan not found."));
-        if (byId(users, userId) == null) return Reply.ok(message("error", "User not found."));
-        String id = String.valueOf(nextPayment++);
-        payments.add(obj("id", id, "plan_id", planId, "user_id", userId, "paid_amount", amount,
+        if (byId(packages, planId) == null) return notFound("Plan not found.");
+        if (byId(users, userId) == null) return notFound("User not found.");
+        payments.add(obj("id", String.valueOf(nextPayment++), "plan_id", planId, "user_id", userId, "paid_amount", amount,
                 "payment_info", info, "payment_method", method, "status", "unpaid", "time", now()));
-        JsonObject out = message("success", "Payment recorded as unpaid; no subscription was created.");
-        out.addProperty("payment_id", id);
-        return Reply.ok(out);
+        return subscriptionStatus(userId);
     }
 
     synchronized List<JsonObject> payments() { return payments.stream().map(JsonObject::deepCopy).toList(); }

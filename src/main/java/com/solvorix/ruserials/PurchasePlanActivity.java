@@ -21,14 +21,18 @@ import app.ui.PurchasePlanCallback;
 import app.ui.PurchasePlanCallback2;
 import app.ui.adapter.PackageAdapter;
 import app.util.AdHelper;
+import i.p.c.e.q.j_2;
+import i.p.c.e.q.k_2;
+import i.p.c.e.q.o_2;
+import i.p.c.e.q.p_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The subscription plans of all_package, each shown as "currency price - title". Choosing one
- * reports the purchase to the server (store_payment_info); its answer is stored as the
- * subscription and the subscription screen shows the result.
+ * pays for it, then reports the payment to the server (store_payment_info); the subscription
+ * status it answers is stored and the subscription screen shows the result.
  */
 public class PurchasePlanActivity extends AppCompatActivity implements PackageAdapter.PackageClickListener {
 
@@ -64,14 +68,25 @@ public class PurchasePlanActivity extends AppCompatActivity implements PackageAd
     }
 
     /**
-     * The payment itself is the billing provider's, which is not part of the app: the purchase of
-     * the plan is reported to the server, whose answer PurchasePlanCallback2 handles.
+     * Pays for the plan through the payments client first; on an unpaid answer nothing is reported,
+     * the plans stay and the failure shows in the red error toast. Only a payment is reported to
+     * the server (store_payment_info), with the token and token type it gave, and
+     * PurchasePlanCallback2 handles the reply.
      */
     @Override
     public void onPackageClick(PackageItem pItem) {
-        PaymentService service = AdHelper.getRetrofit().create(PaymentService.class);
-        service.storePaymentInfo("YOUR_API_KEY", pItem.planId, AdHelper.getUserId(this), pItem.number, "", "")
-                .enqueue(new PurchasePlanCallback2(this));
+        String currency = new SessionManager(this).getConfiguration().paymentConfig.currency;
+        j_2 request = new j_2(false, false, null, false, null, null, null, new o_2(3, pItem.number, currency), true, null, null);
+        p_2.a(this, new p_2.a()).a(request).addOnCompleteListener(this, task -> {
+            if (!task.isSuccessful()) {
+                new PurchasePlanCallback2(this).onFailure(null, task.getException());
+                return;
+            }
+            k_2 token = task.getResult().d;
+            PaymentService service = AdHelper.getRetrofit().create(PaymentService.class);
+            service.storePaymentInfo("YOUR_API_KEY", pItem.planId, AdHelper.getUserId(this), pItem.number, token.b, String.valueOf(token.a))
+                    .enqueue(new PurchasePlanCallback2(this));
+        });
     }
 
     /** Stores the subscription status the server answered and shows the subscription screen. */
