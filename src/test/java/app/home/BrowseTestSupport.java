@@ -25,6 +25,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.database.SessionManager;
+import app.ui.country.MainHomeFragment;
 import app.network.api.ConfigService;
 import app.network.api.LoginService;
 import app.network.model.AuthResponse;
@@ -86,7 +87,9 @@ public final class BrowseTestSupport {
     /** Starts MainActivity and taps this tab of its bottom bar (0 home, 1 movies, 2 live TV, 3 series, 4 favourites). */
     public static MainActivity tab(int index) {
         MainActivity activity = start();
-        activity.mainHomeFragment.lightNavigationView.getChildAt(index).performClick();
+        MainHomeFragment home = activity.mainHomeFragment;
+        (home.navigationView.getVisibility() == View.VISIBLE ? home.navigationView : home.lightNavigationView)
+                .getChildAt(index).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return activity;
     }

@@ -130,6 +130,7 @@ public class DetailsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        setTheme(getSharedPreferences("push", MODE_PRIVATE).getBoolean("dark", false) ? R.style.AppThemeDark : R.style.AppThemeLight);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details);
         playerHolder = this;
@@ -176,6 +177,8 @@ public class DetailsActivity extends AppCompatActivity {
             RecyclerView serverRecycler = findViewById(R.id.details_tv_server_rv);
             serverRecycler.setVisibility(View.VISIBLE);
             setList(serverRecycler, videoAdapter, true);
+            // Comments and favourites belong to videos: a channel neither shows nor sends them.
+            findViewById(R.id.details_comments_layout).setVisibility(View.GONE);
         } else if (type.equals("tvseries")) {
             findViewById(R.id.details_season_layout).setVisibility(View.VISIBLE);
         } else {
@@ -192,6 +195,9 @@ public class DetailsActivity extends AppCompatActivity {
 
         loadingView.startShimmer();
         loadDetails();
+        if (type.equals("tv")) {
+            return; // no comments or favourite to load
+        }
         refresh();
         if (AdHelper.isLoggedIn(this)) {
             AdHelper.getRetrofit().create(FavoriteService.class)
@@ -284,11 +290,17 @@ public class DetailsActivity extends AppCompatActivity {
         seasonSpinner.setOnItemSelectedListener(new SeasonSelectedListener(this));
     }
 
-    /** A paid item is shown only to a user with a subscription; others go to the subscription screen. */
+    /**
+     * A paid item is shown only to a user whose subscription holds: others go to the subscription
+     * screen, and an expired one is asked of the server again, as ContentAccessClickListener does.
+     */
     public static void setPaidState(DetailsActivity activity, String isPaid) {
         activity.isPaid = isPaid;
         if ("1".equals(isPaid) && !AdHelper.isSubscribed(activity)) {
             activity.startActivity(new Intent(activity, SubscriptionActivity.class));
+            activity.finish();
+        } else if ("1".equals(isPaid) && !AdHelper.isSubscriptionValid(activity)) {
+            AdHelper.handleInvalidSubscription(activity);
             activity.finish();
         }
     }
@@ -304,6 +316,10 @@ public class DetailsActivity extends AppCompatActivity {
 
     /** Shows the player and plays url; type "hls" is a stream, anything else a file. */
     public void playVideo(String url, String type, Context context) {
+        if (isFinishing()) {
+            // setPaidState closed a paid item: it reaches no player.
+            return;
+        }
         selectedLink = url;
         currentType = type;
         posterLayout.setVisibility(View.GONE);

@@ -31,6 +31,7 @@ public class DownloadsActivity extends AppCompatActivity implements FileDownload
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        setTheme(getSharedPreferences("push", MODE_PRIVATE).getBoolean("dark", false) ? R.style.AppThemeDark : R.style.AppThemeLight);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_downloads);
         setSupportActionBar(findViewById(R.id.downloads_toolbar));

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
         navAdapter = new NavCardAdapter(this, items, menu);
         navAdapter.navListener = new NavItemClickHandler();
         RecyclerView navList = findViewById(R.id.nav_recycler);
-        navList.setLayoutManager(new LinearLayoutManager(this));
+        navList.setLayoutManager("grid".equals(menu) ? new GridLayoutManager(this, 2) : new LinearLayoutManager(this));
         navList.setAdapter(navAdapter);
 
         if (preferences.getBoolean("firstTime", true)) {

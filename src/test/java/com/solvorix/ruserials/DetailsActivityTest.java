@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,9 +35,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.database.SessionManager;
+import app.network.api.SubscriptionService;
+import app.network.model.SubscriptionStatus;
 import app.ui.adapter.CommentAdapter;
 import app.ui.adapter.EpisodeAdapter;
 import app.ui.adapter.ServerAdapter;
+import app.util.AdHelper;
+import java.time.LocalDate;
+
 import stub.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -135,13 +142,59 @@ public class DetailsActivityTest {
         assertTrue(address(prepared(activity)), address(prepared(activity)).matches("hls http.*/files/live\\.m3u8"));
     }
 
+    /** Logs a seeded user in and stores the subscription status the server gives that user. */
+    private static SubscriptionStatus subscribe(String email, String password) throws Exception {
+        logIn(email, password);
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        SubscriptionStatus status = AdHelper.getRetrofit().create(SubscriptionService.class)
+                .getSubscriptionStatus("k", session.getUser().userId).execute().body();
+        session.saveSubscription(status);
+        return status;
+    }
+
     @Test
-    public void tvChannelOpensAndPlaysItsStream() throws Exception {
+    public void tvChannelOpensAndPlaysItsStreamWithoutVideoCommentsOrFavourite() throws Exception {
+        logIn("paid@example.com", "secret1");
         DetailsActivity activity = open("tv", "1");
         waitUntil(() -> activity.player != null);
 
         assertEquals("Stub News 24", activity.titleView.getText().toString());
         assertTrue(address(prepared(activity)).matches("hls http.*/files/live\\.m3u8"));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.details_comments_layout).getVisibility());
+        assertEquals(View.GONE, activity.favoriteButton.getVisibility());
+        assertTrue(activity.items.isEmpty());
+    }
+
+    @Test
+    public void aPaidChannelPlaysOnlyForASubscriber() throws Exception {
+        DetailsActivity guest = open("tv", "2");
+        waitUntil(guest::isFinishing);
+        assertEquals(SubscriptionActivity.class.getName(),
+                shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, guest.player);
+
+        subscribe("paid@example.com", "secret1");
+        DetailsActivity subscriber = open("tv", "2");
+        waitUntil(() -> subscriber.player != null);
+        assertEquals("World Sports HD", subscriber.titleView.getText().toString());
+    }
+
+    @Test
+    public void aStoredSubscriptionPastItsDateOpensNoPaidMovie() throws Exception {
+        SubscriptionStatus status = subscribe("paid@example.com", "secret1");
+        String current = status.expireDate;
+        status.expireDate = LocalDate.now().minusDays(1).toString();
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        session.saveSubscription(status);
+
+        DetailsActivity activity = open("movie", "2");
+        waitUntil(activity::isFinishing);
+        assertEquals(null, activity.player);
+        // The status is asked of the server again.
+        waitUntil(() -> current.equals(session.getSubscription().expireDate));
     }
 
     @Test
