@@ -5,6 +5,7 @@ import app.download.DownloadError;
 import app.download.DownloadStatus;
 import app.download.DownloadTask;
 import app.download.PauseRunnable;
+import app.download.ProgressRunnable;
 import app.download.core.ExecutorHolder;
 import app.io.RandomAccessWriter;
 import app.util.AdHelper;
@@ -14,11 +15,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.Executor;
 
 /**
  * Fetches a task's URL over HTTP into its partial file, from the bytes it already has, and renames
- * the file when it is whole. It reports the start, pause, completion and failure; a cancelled task
- * just stops. task.startTime counts the bytes written and task.lastUpdate the whole size.
+ * the file when it is whole. It reports the start, progress (at each percent), pause, completion and
+ * failure; a cancelled task just stops. task.startTime counts the bytes written and task.lastUpdate the whole size.
  */
 public class FetchRunnable implements Runnable {
 
@@ -35,6 +37,7 @@ public class FetchRunnable implements Runnable {
         File tempFile = new File(AdHelper.getTempPath(task.path, task.name));
         HttpURLConnection connection = null;
         RandomAccessWriter writer = null;
+        Executor callbacks = ExecutorHolder.getInstance().executors.callbackExecutor;
         try {
             new File(task.path).mkdirs();
             DownloadComponents.instance.getDatabase().save(task.downloadId, task.path, task.name);
@@ -64,11 +67,17 @@ public class FetchRunnable implements Runnable {
                     break;
                 }
                 writer.write(buffer, 0, read);
+                long percent = task.startTime * 100 / Math.max(1, task.lastUpdate);
                 task.startTime += read;
+                if (task.startTime * 100 / Math.max(1, task.lastUpdate) != percent) {
+                    callbacks.execute(new ProgressRunnable(task, task.startTime, task.lastUpdate));
+                }
             }
             writer.flushAndSync();
             if (task.state == DownloadStatus.PAUSED) {
-                ExecutorHolder.getInstance().executors.callbackExecutor.execute(new PauseRunnable(task));
+                // The pause stores the bytes on disk, so they are reported first.
+                callbacks.execute(new ProgressRunnable(task, task.startTime, task.lastUpdate));
+                callbacks.execute(new PauseRunnable(task));
             } else if (task.state == DownloadStatus.RUNNING) {
                 writer.close();
                 writer = null;
@@ -77,7 +86,7 @@ public class FetchRunnable implements Runnable {
                 }
                 DownloadComponents.instance.getDatabase().remove(task.downloadId);
                 task.state = DownloadStatus.COMPLETED;
-                ExecutorHolder.getInstance().executors.callbackExecutor.execute(new CompletionRunnable(task));
+                callbacks.execute(new CompletionRunnable(task));
             }
         } catch (IOException e) {
             task.onFailure(new DownloadError(e));

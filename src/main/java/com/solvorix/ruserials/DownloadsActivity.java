@@ -1,21 +1,31 @@
 package com.solvorix.ruserials;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.FilterOptions;
 import app.database.SessionManager;
 import app.download.DownloadStatus;
+import app.download.DownloadTask;
 import app.download.internal.DownloadQueue;
+import app.state.AppState;
 import app.tvseries.model.Download;
 import app.tvseries.model.Work;
 import app.ui.adapter.DownloadHistoryAdapter;
 import app.ui.adapter.FileDownloadAdapter;
+
+import com.solvorix.ruserials.service.CancelListener;
+import com.solvorix.ruserials.service.DownloadWorkManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,11 +33,20 @@ import java.util.List;
 
 /**
  * Downloads: the running ones from download_table, paused, resumed and cancelled through the
- * download library, and the finished files of the download directory, opened in a viewer.
+ * download library, and the finished files of the download directory, opened in a viewer. The open
+ * screen follows the downloads: their start and pause broadcasts, progress and completion.
  */
 public class DownloadsActivity extends AppCompatActivity implements FileDownloadAdapter.FileDownloadListener {
 
     public FileDownloadAdapter fileDownloadAdapter;
+    public RecyclerView history;
+
+    public final BroadcastReceiver startPauseReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            load();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,11 +56,43 @@ public class DownloadsActivity extends AppCompatActivity implements FileDownload
         setSupportActionBar(findViewById(R.id.downloads_toolbar));
         getSupportActionBar().setTitle(R.string.downloads_title);
 
-        fileDownloadAdapter = new FileDownloadAdapter(new SessionManager(this).getAllDownloads(), this, true);
+        fileDownloadAdapter = new FileDownloadAdapter(new ArrayList<>(), this, true);
         fileDownloadAdapter.listener = this;
         RecyclerView running = findViewById(R.id.running_downloads_rv);
         running.setLayoutManager(new LinearLayoutManager(this));
         running.setAdapter(fileDownloadAdapter);
+        history = findViewById(R.id.finished_downloads_rv);
+        history.setLayoutManager(new LinearLayoutManager(this));
+        load();
+
+        LocalBroadcastManager.getInstance(this).registerReceiver(startPauseReceiver, new IntentFilter("startPauseFeedbackStatus"));
+        AppState.getInstance().intLiveData.observe(this, percent -> load());
+        AppState.getInstance().boolLiveData.observe(this, completed -> load());
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(startPauseReceiver);
+        super.onDestroy();
+    }
+
+    /**
+     * Lists the rows of download_table, a running one with its worker's sizes, and the finished
+     * files of the download directory.
+     */
+    public void load() {
+        fileDownloadAdapter.items = new SessionManager(this).getAllDownloads();
+        for (Work work : fileDownloadAdapter.items) {
+            DownloadTask task = DownloadQueue.getInstance().requests.get(work.downloadId);
+            if (task != null && task.state == DownloadStatus.RUNNING && task.listener != null) {
+                DownloadWorkManager manager = ((CancelListener) task.listener).runnable.manager;
+                // FileDownloadAdapter reads the state from quality and the sizes from status and fileUrl.
+                work.quality = "running";
+                work.status = "" + manager.downloadedSize;
+                work.fileUrl = "" + manager.totalSize;
+            }
+        }
+        fileDownloadAdapter.notifyDataSetChanged();
 
         List<Download> finished = new ArrayList<>();
         File[] files = new File(FilterOptions.getDownloadDirectory(this) + getString(R.string.app_name)).listFiles();
@@ -56,8 +107,6 @@ public class DownloadsActivity extends AppCompatActivity implements FileDownload
                 finished.add(download);
             }
         }
-        RecyclerView history = findViewById(R.id.finished_downloads_rv);
-        history.setLayoutManager(new LinearLayoutManager(this));
         history.setAdapter(new DownloadHistoryAdapter(this, finished));
     }
 
@@ -78,7 +127,11 @@ public class DownloadsActivity extends AppCompatActivity implements FileDownload
         fileDownloadAdapter.notifyItemRemoved(i);
     }
 
+    /** A running row offers pause; the adapter has given it the play icon. */
     @Override
     public void onItemBound(int i, Work work, List<FileDownloadAdapter.FileDownloadViewHolder> list) {
+        if ("running".equals(work.quality)) {
+            list.get(list.size() - 1).playPauseIcon.setImageResource(R.drawable.ic_pause_circle);
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -42,6 +44,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +54,7 @@ public class DownloadsActivityTest {
     private static final byte[] CONTENT = new byte[64 * 1024];
 
     private final CountDownLatch gate = new CountDownLatch(1);
+    private final CountDownLatch rangeGate = new CountDownLatch(1);
     private HttpServer server;
     private Application app;
     private File dir;
@@ -60,7 +64,7 @@ public class DownloadsActivityTest {
         Arrays.fill(CONTENT, (byte) 7);
         CONTENT[CONTENT.length - 1] = 9;
         // Sends the first 16 KiB of a whole-file request, then the rest once the gate opens; a
-        // range request gets its part at once.
+        // range request gets its part once the range gate opens.
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/files/", ex -> {
             String range = ex.getRequestHeaders().getFirst("Range");
@@ -72,6 +76,8 @@ public class DownloadsActivityTest {
                     out.flush();
                     gate.await();
                     from = 16 * 1024;
+                } else {
+                    rangeGate.await();
                 }
                 out.write(CONTENT, from, CONTENT.length - from);
             } catch (Exception ignored) {
@@ -79,6 +85,8 @@ public class DownloadsActivityTest {
         });
         server.start();
         app = RuntimeEnvironment.getApplication();
+        // FileProvider keeps the roots it found in a static cache; each test has new directories.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         dir = new File(FilterOptions.getDownloadDirectory(app) + "RuSerials");
         Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
                 .setDefaultProcessName(app.getPackageName()).build();
@@ -88,6 +96,7 @@ public class DownloadsActivityTest {
     @After
     public void tearDown() {
         gate.countDown();
+        rangeGate.countDown();
         server.stop(0);
     }
 
@@ -124,6 +133,14 @@ public class DownloadsActivityTest {
         }
     }
 
+    private String sizes(String fileName) {
+        try (SessionManager db = new SessionManager(app);
+             Cursor c = db.getReadableDatabase().rawQuery(
+                "SELECT download_size, total_size FROM download_table WHERE file_name=?", new String[]{fileName})) {
+            return c.moveToFirst() ? c.getString(0) + "/" + c.getString(1) : null;
+        }
+    }
+
     private FileDownloadAdapter.FileDownloadViewHolder runningRow(DownloadsActivity activity) {
         RecyclerView list = activity.findViewById(R.id.running_downloads_rv);
         list.measure(0, 0);
@@ -131,26 +148,57 @@ public class DownloadsActivityTest {
         return (FileDownloadAdapter.FileDownloadViewHolder) list.findViewHolderForAdapterPosition(0);
     }
 
+    /** The running row once it is laid out again, when it shows this status. */
+    private FileDownloadAdapter.FileDownloadViewHolder rowWhen(DownloadsActivity activity, String status) throws Exception {
+        waitFor(() -> {
+            idle();
+            FileDownloadAdapter.FileDownloadViewHolder row = runningRow(activity);
+            return row != null && status.equals(row.statusText.getText().toString());
+        });
+        return runningRow(activity);
+    }
+
     @Test
-    public void playPauseTapPausesThenResumesTheRunningDownload() throws Exception {
+    public void progressReachesTheRowAndPauseAndResumeChangeIt() throws Exception {
         startDownload("Paused");
         DownloadsActivity activity = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
-        FileDownloadAdapter.FileDownloadViewHolder row = runningRow(activity);
+        FileDownloadAdapter.FileDownloadViewHolder row = rowWhen(activity, "running");
         assertEquals("Paused.mp4", row.fileNameText.getText().toString());
+        assertEquals(64, row.progressBar.getMax());
+        waitFor(() -> {
+            idle();
+            return runningRow(activity).progressBar.getProgress() == 16;
+        });
 
         row.playPauseIcon.performClick();
         gate.countDown();
-        waitFor(() -> {
-            idle();
-            return "false/paused".equals(status("Paused.mp4"));
-        });
+        row = rowWhen(activity, "paused");
+        assertEquals(16, row.progressBar.getProgress());
+        assertEquals("false/paused/16384/65536", status("Paused.mp4") + "/" + sizes("Paused.mp4"));
+
         row.playPauseIcon.performClick();
-        File file = new File(dir, "Paused.mp4");
+        assertEquals(16, rowWhen(activity, "running").progressBar.getProgress());
+        rangeGate.countDown();
         waitFor(() -> {
             idle();
-            return file.exists() && status("Paused.mp4") == null;
+            return activity.fileDownloadAdapter.getItemCount() == 0;
         });
-        assertArrayEquals(CONTENT, Files.readAllBytes(file.toPath()));
+        assertArrayEquals(CONTENT, Files.readAllBytes(new File(dir, "Paused.mp4").toPath()));
+    }
+
+    @Test
+    public void aCompletedDownloadMovesToTheFinishedList() throws Exception {
+        startDownload("Done");
+        DownloadsActivity activity = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
+        rowWhen(activity, "running");
+
+        gate.countDown();
+        RecyclerView finished = activity.findViewById(R.id.finished_downloads_rv);
+        waitFor(() -> {
+            idle();
+            return activity.fileDownloadAdapter.getItemCount() == 0 && finished.getAdapter().getItemCount() == 1;
+        });
+        assertArrayEquals(CONTENT, Files.readAllBytes(new File(dir, "Done.mp4").toPath()));
     }
 
     @Test
