@@ -44,7 +44,7 @@ public class DownloadsActivity extends AppCompatActivity implements FileDownload
     public final BroadcastReceiver startPauseReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            load();
+            loadRunning();
         }
     };
 
@@ -66,7 +66,7 @@ public class DownloadsActivity extends AppCompatActivity implements FileDownload
         load();
 
         LocalBroadcastManager.getInstance(this).registerReceiver(startPauseReceiver, new IntentFilter("startPauseFeedbackStatus"));
-        AppState.getInstance().intLiveData.observe(this, percent -> load());
+        AppState.getInstance().intLiveData.observe(this, percent -> loadRunning());
         AppState.getInstance().boolLiveData.observe(this, completed -> load());
     }
 
@@ -76,24 +76,9 @@ public class DownloadsActivity extends AppCompatActivity implements FileDownload
         super.onDestroy();
     }
 
-    /**
-     * Lists the rows of download_table, a running one with its worker's sizes, and the finished
-     * files of the download directory.
-     */
+    /** Lists the running downloads and the finished files of the download directory. */
     public void load() {
-        fileDownloadAdapter.items = new SessionManager(this).getAllDownloads();
-        for (Work work : fileDownloadAdapter.items) {
-            DownloadTask task = DownloadQueue.getInstance().requests.get(work.downloadId);
-            if (task != null && task.state == DownloadStatus.RUNNING && task.listener != null) {
-                DownloadWorkManager manager = ((CancelListener) task.listener).runnable.manager;
-                // FileDownloadAdapter reads the state from quality and the sizes from status and fileUrl.
-                work.quality = "running";
-                work.status = "" + manager.downloadedSize;
-                work.fileUrl = "" + manager.totalSize;
-            }
-        }
-        fileDownloadAdapter.notifyDataSetChanged();
-
+        loadRunning();
         List<Download> finished = new ArrayList<>();
         File[] files = new File(FilterOptions.getDownloadDirectory(this) + getString(R.string.app_name)).listFiles();
         for (File file : files == null ? new File[0] : files) {
@@ -108,6 +93,25 @@ public class DownloadsActivity extends AppCompatActivity implements FileDownload
             }
         }
         history.setAdapter(new DownloadHistoryAdapter(this, finished));
+    }
+
+    /**
+     * Lists the rows of download_table, a running one with its worker's sizes; start, pause and
+     * progress change only these.
+     */
+    public void loadRunning() {
+        fileDownloadAdapter.items = new SessionManager(this).getAllDownloads();
+        for (Work work : fileDownloadAdapter.items) {
+            DownloadTask task = DownloadQueue.getInstance().requests.get(work.downloadId);
+            if (task != null && task.state == DownloadStatus.RUNNING && task.listener != null) {
+                DownloadWorkManager manager = ((CancelListener) task.listener).runnable.manager;
+                // FileDownloadAdapter reads the state from quality and the sizes from status and fileUrl.
+                work.quality = "running";
+                work.status = "" + manager.downloadedSize;
+                work.fileUrl = "" + manager.totalSize;
+            }
+        }
+        fileDownloadAdapter.notifyDataSetChanged();
     }
 
     @Override
