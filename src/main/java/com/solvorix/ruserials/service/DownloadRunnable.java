@@ -109,7 +109,6 @@ public class DownloadRunnable implements Runnable {
 
         request.state = DownloadStatus.QUEUED;
         request.retryCount = downloadManager.sequence.incrementAndGet();
-        request.future = ((DefaultExecutors) ExecutorHolder.getInstance().executors).downloadExecutor.submit(new FetchRunnable(request));
 
         // Stored on the worker so the duplicate check below, and anything else holding the worker,
         // can see which request it started.
@@ -145,5 +144,7 @@ public class DownloadRunnable implements Runnable {
 
             db.insert("download_table", (String) null, cv);
         }
+        // Started once its row is stored: the start callback reads and rewrites that row.
+        request.future = ((DefaultExecutors) ExecutorHolder.getInstance().executors).downloadExecutor.submit(new FetchRunnable(request));
     }
 }
