@@ -35,6 +35,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.LocalDate;
+
 import app.database.SessionManager;
 import app.network.api.SubscriptionService;
 import app.network.model.SubscriptionStatus;
@@ -42,8 +44,6 @@ import app.ui.adapter.CommentAdapter;
 import app.ui.adapter.EpisodeAdapter;
 import app.ui.adapter.ServerAdapter;
 import app.util.AdHelper;
-import java.time.LocalDate;
-
 import stub.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)

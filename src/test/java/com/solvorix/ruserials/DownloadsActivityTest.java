@@ -125,19 +125,12 @@ public class DownloadsActivityTest {
         });
     }
 
+    /** The download row's close flag, status and sizes, or null when there is no row. */
     private String status(String fileName) {
         try (SessionManager db = new SessionManager(app);
-             Cursor c = db.getReadableDatabase().rawQuery(
-                "SELECT app_close_statuss, download_status FROM download_table WHERE file_name=?", new String[]{fileName})) {
-            return c.moveToFirst() ? c.getString(0) + "/" + c.getString(1) : null;
-        }
-    }
-
-    private String sizes(String fileName) {
-        try (SessionManager db = new SessionManager(app);
-             Cursor c = db.getReadableDatabase().rawQuery(
-                "SELECT download_size, total_size FROM download_table WHERE file_name=?", new String[]{fileName})) {
-            return c.moveToFirst() ? c.getString(0) + "/" + c.getString(1) : null;
+             Cursor c = db.getReadableDatabase().rawQuery("SELECT app_close_statuss, download_status, download_size, total_size"
+                     + " FROM download_table WHERE file_name=?", new String[]{fileName})) {
+            return c.moveToFirst() ? c.getString(0) + "/" + c.getString(1) + "/" + c.getString(2) + "/" + c.getString(3) : null;
         }
     }
 
@@ -174,7 +167,7 @@ public class DownloadsActivityTest {
         gate.countDown();
         row = rowWhen(activity, "paused");
         assertEquals(16, row.progressBar.getProgress());
-        assertEquals("false/paused/16384/65536", status("Paused.mp4") + "/" + sizes("Paused.mp4"));
+        assertEquals("false/paused/16384/65536", status("Paused.mp4"));
 
         row.playPauseIcon.performClick();
         assertEquals(16, rowWhen(activity, "running").progressBar.getProgress());
