@@ -14,9 +14,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.data.FilterOptions;
 import app.database.SessionManager;
@@ -52,10 +49,6 @@ public class DownloadClickListenerTest {
         server = BackendServer.start(0);
         app = RuntimeEnvironment.getApplication();
         dir = new File(FilterOptions.getDownloadDirectory(app) + "RuSerials");
-        // What work-testing's WorkManagerTestInitHelper does: in-memory database, work run at once.
-        Configuration config = new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run)
-                .setDefaultProcessName(app.getPackageName()).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, config, new WorkManagerTaskExecutor(config.getTaskExecutor()), true));
     }
 
     @After
