@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
@@ -36,7 +37,7 @@ public class MyAppClassTest {
         MyAppClass app = (MyAppClass) RuntimeEnvironment.getApplication();
 
         // Picasso singleton with a memory cache of 12% of the available memory
-        Picasso picasso = TestMyAppClass.installedPicasso();
+        Picasso picasso = ReflectionHelpers.getStaticField(Picasso.class, "singleton");
         assertNotNull(picasso);
         Field cacheField = Picasso.class.getDeclaredField("cache");
         cacheField.setAccessible(true);

@@ -15,7 +15,6 @@ import com.squareup.picasso.Picasso;
 
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
@@ -36,7 +35,7 @@ public class TestMyAppClass extends MyAppClass {
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         memoryInfo.availMem = AVAILABLE_MEMORY;
         shadowOf((ActivityManager) getSystemService(ACTIVITY_SERVICE)).setMemoryInfo(memoryInfo);
-        setInstalledPicasso(null);
+        ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
         WorkManagerImpl.setDelegate(null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
@@ -50,27 +49,5 @@ public class TestMyAppClass extends MyAppClass {
             throw new AssertionError(e);
         }
         super.onCreate();
-    }
-
-    static Picasso installedPicasso() {
-        try {
-            return (Picasso) singletonField().get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void setInstalledPicasso(Picasso picasso) {
-        try {
-            singletonField().set(null, picasso);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static Field singletonField() throws NoSuchFieldException {
-        Field field = Picasso.class.getDeclaredField("singleton");
-        field.setAccessible(true);
-        return field;
     }
 }
