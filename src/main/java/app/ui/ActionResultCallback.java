@@ -33,9 +33,8 @@ public class ActionResultCallback implements Callback<Response>
     @Override
     public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
 
-        // response.code() is not checked here, so response.body() and its status are read directly and
-        // must be present.
-        if (response.body().status.equals("success"))
+        // A reply without a body (a code other than 2xx) takes the error branch with a fixed message.
+        if (response.body() != null && response.body().status.equals("success"))
         {
             // The container and items are emptied first so that refresh() starts from nothing
             // rather than adding to the old entries.
@@ -59,7 +58,7 @@ public class ActionResultCallback implements Callback<Response>
             // On error the list and input stay as they are, and the server message is shown on
             // red.
             Context context = activity; LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            String message = response.body().message; Toast toast = new Toast(context);
+            String message = response.body() != null ? response.body().message : activity.getString(R.string.something_went_wrong); Toast toast = new Toast(context);
             toast.setDuration(Toast.LENGTH_LONG); View layout = inflater.inflate(R.layout.toast_icon_text, null);
             ((TextView) layout.findViewById(R.id.message)).setText(message); ((ImageView) layout.findViewById(R.id.icon))
                     .setImageResource(R.drawable.ic_close); ((CardView) layout.findViewById(R.id.parent_view))

@@ -137,8 +137,8 @@ public class DetailsLoadCallback implements Callback<VideoDetail> {
                     video = new ShortVideo();
                     video.videoId = title;
                     video.title = episode.episodesName;
-                    video.type = episode.fileUrl;
-                    video.url = episode.fileType;
+                    video.type = episode.fileType;
+                    video.url = episode.fileUrl;
                     video.thumbnailUrl = episode.imageUrl;
                     videos.add(video);
                 }

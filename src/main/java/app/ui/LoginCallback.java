@@ -18,6 +18,7 @@ import app.network.model.SubscriptionStatus;
 import app.database.SessionManager;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -35,9 +36,8 @@ public class LoginCallback implements Callback<SubscriptionStatus>
     @Override
     public void onResponse(Call<SubscriptionStatus> call, Response<SubscriptionStatus> response) {
 
-        // A code other than 200 or a null body does nothing. The loading dialog stays open and the
-        // user stays on the sign-up screen.
-        if (response.code() == 200)
+        // A code other than 200 or a null body is handled as a failure.
+        if (response.code() == 200 && response.body() != null)
         {
             SubscriptionStatus status = response.body();
 
@@ -54,10 +54,11 @@ public class LoginCallback implements Callback<SubscriptionStatus>
                 activity.startActivity(intent); activity.finish(); activity.loadingDialog.cancel();
             }
         }
+        else onFailure(call, new HttpException(response));
     }
 
     /**
-     * A failure shows something_went_wrong but does not cancel loadingDialog.
+     * A failure shows something_went_wrong and cancels loadingDialog, so the form can be sent again.
      */
     @Override
     public void onFailure(Call<SubscriptionStatus> call, Throwable t) {
@@ -69,5 +70,6 @@ public class LoginCallback implements Callback<SubscriptionStatus>
         ((TextView) layout.findViewById(R.id.message)).setText(message); ((ImageView) layout.findViewById(R.id.icon))
                 .setImageResource(R.drawable.ic_close); ((CardView) layout.findViewById(R.id.parent_view))
                 .setCardBackgroundColor(context.getResources().getColor(R.color.red_600)); toast.setView(layout); toast.show();
+        activity.loadingDialog.cancel();
     }
 }

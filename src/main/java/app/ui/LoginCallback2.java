@@ -1,6 +1,7 @@
 package app.ui;
 
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Call;
 import android.content.Context;
@@ -74,13 +75,15 @@ public class LoginCallback2 implements Callback<AuthResponse> {
                 toast.show();
                 this.activity.progressDialog.dismiss();
             }
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 
     @Override
     public void onFailure(Call<AuthResponse> call, Throwable t) {
-        // When the call fails with a Throwable, the dialog is cancelled and a generic error string
-        // is shown instead of a server message.
+        // When the call fails with a Throwable or a code other than 200, the dialog is cancelled
+        // and a generic error string is shown instead of a server message.
         this.activity.progressDialog.cancel();
         final LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final String text = this.activity.getString(R.string.error_toast);

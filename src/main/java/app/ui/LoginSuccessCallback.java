@@ -3,6 +3,7 @@ package app.ui;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Call;
+import retrofit2.HttpException;
 import android.content.Intent;
 
 import com.solvorix.ruserials.LoginActivity;
@@ -38,11 +39,18 @@ public class LoginSuccessCallback implements Callback<SubscriptionStatus> {
             activity.startActivity(mainActivity);
             activity.finish();
             activity.progressDialog.cancel();
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 
+    /**
+     * A failed subscription check, or a code other than 200 or an empty body, ends the login as a
+     * failed login request does: the dialog closes with the error toast.
+     */
     @Override
     public void onFailure(Call<SubscriptionStatus> call, Throwable t) {
         t.printStackTrace();
+        new LoginCallback2(activity).onFailure(null, t);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Call;
 import android.content.Context;
@@ -53,8 +54,8 @@ public class PassResetCallback implements Callback<MessageResponse> {
 
     @Override
     public void onResponse(final Call<MessageResponse> call, final Response<MessageResponse> response) {
-        // Only a value of 200 is handled. status must equal "success" exactly, case included,
-        // unlike the case-insensitive check in LoginCallback2.
+        // Any code other than 200 is handled as a failure. status must equal "success" exactly,
+        // case included, unlike the case-insensitive check in LoginCallback2.
         if (response.code() == 200) {
             final MessageResponse resetResponse = response.body();
             if (resetResponse.status.equals("success")) {
@@ -91,6 +92,8 @@ public class PassResetCallback implements Callback<MessageResponse> {
                 toast2.show();
                 this.activity.progressDialog.cancel();
             }
+        } else {
+            onFailure(call, new HttpException(response));
         }
     }
 }

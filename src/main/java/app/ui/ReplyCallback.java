@@ -19,7 +19,7 @@ import retrofit2.Callback;
 
 /**
  * Handles a posted reply. A "success" status reloads the comments and clears the input; any other
- * status shows the server message in red.
+ * status shows the server message in red, a reply without a body a fixed one.
  */
 public class ReplyCallback implements Callback<Response> {
 
@@ -31,9 +31,9 @@ public class ReplyCallback implements Callback<Response> {
 
     @Override
     public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
-        // Expects a non-null body with a non-null status. Only the exact string "success" takes
-        // the success path.
-        if (response.body().status.equals("success")) {
+        // Only the exact string "success" takes the success path. A reply without a body (a code
+        // other than 2xx) takes the error branch with a fixed message.
+        if (response.body() != null && response.body().status.equals("success")) {
             // The views and the backing list are both emptied before reloading, so the new load
             // does not stack on the old comments.
             activity.commentsRecycler.removeAllViews();
@@ -55,7 +55,7 @@ public class ReplyCallback implements Callback<Response> {
             toast.show();
         } else {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            String message = response.body().message;
+            String message = response.body() != null ? response.body().message : activity.getString(R.string.something_went_wrong);
             Toast toast = new Toast(activity);
             toast.setDuration(Toast.LENGTH_LONG);
             View toastLayout = inflater.inflate(R.layout.toast_icon_text, null);

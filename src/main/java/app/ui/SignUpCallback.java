@@ -19,6 +19,7 @@ import app.util.AdHelper;
 import app.database.SessionManager;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -53,8 +54,9 @@ public class SignUpCallback implements Callback<AuthResponse>
     @Override
     public void onResponse(Call<AuthResponse> call, Response<AuthResponse> response) {
 
-        // response.code() is not checked, so the body is read directly.
+        // A reply without a body (a code other than 2xx) is handled as a failure.
         AuthResponse authResponse = response.body();
+        if (authResponse == null) { onFailure(call, new HttpException(response)); return; }
 
         // Only "success" and "error" are handled. Any other status shows nothing and leaves the
         // loading dialog open.
@@ -78,8 +80,8 @@ public class SignUpCallback implements Callback<AuthResponse>
             SessionManager sessionManager = new SessionManager(activity); sessionManager.clearUser();
             sessionManager.saveUser(authResponse); String visitorId = authResponse.id;
 
-            // The loading dialog stays open on this path. LoginCallback cancels it once a non-null
-            // status arrives.
+            // The loading dialog stays open on this path. LoginCallback cancels it once the status
+            // reply is handled.
             AdHelper.getRetrofit().create(SubscriptionService.class)
                     .getSubscriptionStatus("YOUR_API_KEY", visitorId)
                     .enqueue(new LoginCallback(activity));

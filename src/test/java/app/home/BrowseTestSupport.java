@@ -1,5 +1,6 @@
 package app.home;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,14 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.solvorix.ruserials.MainActivity;
 import com.solvorix.ruserials.R;
+import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import app.database.SessionManager;
 import app.ui.country.MainHomeFragment;
@@ -47,6 +52,46 @@ public final class BrowseTestSupport {
         BackendServer server = BackendServer.start(0);
         System.setProperty("app.base.url", server.baseUrl());
         return server;
+    }
+
+    /** Points the app's API client at a path of the stub backend where every request gets a 404. */
+    public static void answerNotFound(BackendServer server) {
+        System.setProperty("app.base.url", server.baseUrl() + "missing/");
+    }
+
+    /**
+     * Opens the drawer item with this key while every request waits, leaves it for the movies
+     * tab, then lets the requests fail (HTTP 500) and waits until the left fragment's loading
+     * view is gone. The error handling thus runs on a detached fragment.
+     */
+    public static <T extends Fragment> T leftBeforeAFailure(String key, Class<T> type, Function<T, View> loadingView)
+            throws Exception {
+        CountDownLatch gate = new CountDownLatch(1);
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty("app.base.url", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+        try {
+            MainActivity activity = drawerItem(key);
+            T left = shown(activity, type);
+            activity.openItem("ic_movie");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(left.isAdded());
+            gate.countDown();
+            waitUntil(() -> loadingView.apply(left).getVisibility() == View.GONE);
+            return left;
+        } finally {
+            gate.countDown();
+            failing.stop(0);
+        }
     }
 
     /** Stores the server's config reply, as the splash screen does. */

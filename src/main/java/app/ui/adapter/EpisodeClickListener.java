@@ -39,7 +39,7 @@ public class EpisodeClickListener implements View.OnClickListener {
             MaterialRippleLayout rippleLayout = this.holder.rippleLayout;
             detailsActivity.preparePlayer(detailsActivity, detailsActivity.getCurrentSource());
         } else {
-            detailsActivity.playVideo(this.item.type, this.item.url, this.adapter.context);
+            detailsActivity.playVideo(this.item.url, this.item.type, this.adapter.context);
         }
 
         // Only one row carries the highlight. The previous holder is reset to grey and its status

@@ -1,8 +1,10 @@
 package com.solvorix.ruserials;
 
+import static app.home.BrowseTestSupport.answerNotFound;
 import static app.home.BrowseTestSupport.logIn;
 import static app.home.BrowseTestSupport.startServer;
 import static app.home.BrowseTestSupport.waitUntil;
+import static com.solvorix.ruserials.AccountTestSupport.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
@@ -241,6 +244,14 @@ public class DetailsActivityTest {
         assertEquals(ReplyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("commentId"));
         assertEquals("1", next.getStringExtra("videoId"));
+
+        // a comment the server answers with an error status shows an error and keeps the text
+        ShadowToast.reset();
+        answerNotFound(server);
+        activity.commentInput.setText("Again");
+        activity.findViewById(R.id.details_comment_send_btn).performClick();
+        assertEquals(activity.getString(R.string.something_went_wrong), awaitToast());
+        assertEquals("Again", activity.commentInput.getText().toString());
     }
 
     @Test

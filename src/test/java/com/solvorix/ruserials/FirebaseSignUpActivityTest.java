@@ -1,5 +1,6 @@
 package com.solvorix.ruserials;
 
+import static app.home.BrowseTestSupport.answerNotFound;
 import static app.home.BrowseTestSupport.startServer;
 import static app.home.BrowseTestSupport.waitUntil;
 import static com.solvorix.ruserials.AccountTestSupport.awaitStarted;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.database.SessionManager;
 import app.network.model.AuthResponse;
@@ -59,5 +61,17 @@ public class FirebaseSignUpActivityTest {
         waitUntil(() -> activity.progressBar.getVisibility() == View.GONE);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(new SessionManager(app).getUser());
+    }
+
+    @Test
+    public void aServerErrorStopsTheProgressWithAMessage() throws Exception {
+        answerNotFound(server);
+        FirebaseSignUpActivity activity = Robolectric.buildActivity(FirebaseSignUpActivity.class).setup().get();
+        activity.uidField.setText("firebase-uid-8");
+        activity.phoneField.setText("+79001234568");
+        activity.findViewById(R.id.signin).performClick();
+        waitUntil(() -> activity.progressBar.getVisibility() == View.GONE);
+        assertEquals(app.getString(R.string.error_toast), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

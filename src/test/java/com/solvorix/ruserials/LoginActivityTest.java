@@ -1,5 +1,6 @@
 package com.solvorix.ruserials;
 
+import static app.home.BrowseTestSupport.answerNotFound;
 import static app.home.BrowseTestSupport.startServer;
 import static com.solvorix.ruserials.AccountTestSupport.awaitStarted;
 import static com.solvorix.ruserials.AccountTestSupport.awaitToast;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.database.SessionManager;
 import stub.server.BackendServer;
@@ -78,5 +80,22 @@ public class LoginActivityTest {
         assertEquals("Введите пароль", toastText());
         assertFalse(activity.progressDialog.isShowing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aServerErrorOnTheLoginOrOnTheSubscriptionCheckClosesTheDialog() throws Exception {
+        answerNotFound(server);
+        LoginActivity refused = logIn("paid@example.com", "secret1");
+        assertEquals(app.getString(R.string.error_toast), awaitToast());
+        assertFalse(refused.progressDialog.isShowing());
+
+        // the login goes to the server; the subscription check that follows gets a 404
+        ShadowToast.reset();
+        System.setProperty("app.base.url", server.baseUrl());
+        LoginActivity unchecked = logIn("paid@example.com", "secret1");
+        answerNotFound(server);
+        assertEquals(app.getString(R.string.error_toast), awaitToast());
+        assertFalse(unchecked.progressDialog.isShowing());
+        assertNull(new SessionManager(app).getSubscription());
     }
 }

@@ -1,8 +1,10 @@
 package com.solvorix.ruserials;
 
+import static app.home.BrowseTestSupport.answerNotFound;
 import static app.home.BrowseTestSupport.logIn;
 import static app.home.BrowseTestSupport.startServer;
 import static app.home.BrowseTestSupport.waitUntil;
+import static com.solvorix.ruserials.AccountTestSupport.awaitToast;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.BackendServer;
 
@@ -55,5 +58,13 @@ public class ReplyActivityTest {
         waitUntil(() -> activity.comments.size() == 2);
         assertEquals("Me too", activity.comments.get(1).text);
         assertEquals("", activity.commentInput.getText().toString());
+
+        // a reply the server answers with an error status shows an error and keeps the text
+        ShadowToast.reset();
+        answerNotFound(server);
+        activity.commentInput.setText("Again");
+        activity.findViewById(R.id.reply_send_btn).performClick();
+        assertEquals(activity.getString(R.string.something_went_wrong), awaitToast());
+        assertEquals("Again", activity.commentInput.getText().toString());
     }
 }

@@ -1,11 +1,15 @@
 package com.solvorix.ruserials;
 
+import static app.home.BrowseTestSupport.answerNotFound;
 import static app.home.BrowseTestSupport.startServer;
+import static app.home.BrowseTestSupport.waitUntil;
 import static com.solvorix.ruserials.AccountTestSupport.awaitStarted;
 import static com.solvorix.ruserials.AccountTestSupport.awaitToast;
+import static com.solvorix.ruserials.AccountTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -61,5 +65,20 @@ public class SignUpActivityTest {
         assertEquals("Email already exists.", awaitToast());
         assertFalse(activity.loadingDialog.isShowing());
         assertNull(new SessionManager(app).getUser());
+    }
+
+    @Test
+    public void aServerErrorOnTheSignUpOrOnTheSubscriptionCheckClosesTheDialog() throws Exception {
+        answerNotFound(server);
+        SignUpActivity refused = signUp("Новый", "new@example.com", "secret3");
+        assertTrue(awaitToast().startsWith("Что-то пошло не так."));
+        assertFalse(refused.loadingDialog.isShowing());
+
+        // the sign-up goes to the server; the subscription check that follows gets a 404
+        System.setProperty("app.base.url", server.baseUrl());
+        SignUpActivity unchecked = signUp("Новый", "new@example.com", "secret3");
+        answerNotFound(server);
+        waitUntil(() -> !unchecked.loadingDialog.isShowing());
+        assertEquals(app.getString(R.string.something_went_wrong), toastText());
     }
 }
