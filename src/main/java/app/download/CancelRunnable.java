@@ -33,9 +33,10 @@ public class CancelRunnable implements Runnable {
             StartListener startListener = (StartListener)task.completeCallback;
             DownloadWorkManager manager = startListener.runnable.manager;
             manager.downloading = false;
-            // Stored downloads are cleared before the toast is shown, and only when the callback
-            // is set.
-            manager.dbHelper.clearDownloads();
+            // The cancelled download's row is removed before the toast is shown, and only when the
+            // callback is set.
+            manager.dbHelper.getWritableDatabase().delete("download_table", "download_id=?",
+                    new String[]{String.valueOf(task.downloadId)});
             Context context = startListener.runnable.manager.context;
             LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
             Toast toast = new Toast(context);

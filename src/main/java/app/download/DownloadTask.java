@@ -105,8 +105,9 @@ public class DownloadTask {
                                 .setCardBackgroundColor(context.getResources().getColor(R.color.red_600));
                         toast.setView(view);
                         toast.show();
-                        // Stored downloads are cleared only when a callback was set.
-                        progressListener.runnable.manager.dbHelper.clearDownloads();
+                        // The failed download's row is removed only when a callback was set.
+                        progressListener.runnable.manager.dbHelper.getWritableDatabase().delete("download_table",
+                                "download_id=?", new String[]{String.valueOf(downloadId)});
                     }
 
                     // Runs whether or not a callback was set, so a failed task always leaves the

@@ -123,11 +123,11 @@ public class CardAdapter extends RecyclerView.Adapter {
             releaseDateText = itemView.findViewById(R.id.release_date_tv);
 
             // Attached once per holder. The position is read at click time so the listener follows
-            // the row the holder shows now.
+            // the row the holder shows now; a tap while a layout is pending (no position) is ignored.
             rippleLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(clickListener != null){
+                    if(clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION){
                         VideoItem video = items.get(getAdapterPosition());
                         clickListener.onCardClick(video);
                     }

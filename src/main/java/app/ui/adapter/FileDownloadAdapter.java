@@ -66,11 +66,12 @@ public class FileDownloadAdapter extends RecyclerView.Adapter {
             this.progressBar = (ProgressBar) itemView.findViewById(R.id.progressBarOne);
             this.statusText = (TextView) itemView.findViewById(R.id.download_status_tv);
             // The position is read when the tap happens, not at bind, so it follows inserts and
-            // removals. While a layout is pending it can be RecyclerView.NO_POSITION (-1).
+            // removals. While a layout is pending it is RecyclerView.NO_POSITION (-1): the tap is
+            // then ignored.
             this.playPauseIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (FileDownloadAdapter.this.listener != null) {
+                    if (FileDownloadAdapter.this.listener != null && FileDownloadViewHolder.this.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         FileDownloadAdapter.this.listener.onPlayPauseClick(FileDownloadViewHolder.this.getAdapterPosition(), (Work) FileDownloadViewHolder.this.getOuter().items.get(FileDownloadViewHolder.this.getAdapterPosition()), FileDownloadViewHolder.this.playPauseIcon, FileDownloadViewHolder.this.getOuter().holders);
                     }
                 }
@@ -79,7 +80,7 @@ public class FileDownloadAdapter extends RecyclerView.Adapter {
             this.closeIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (FileDownloadAdapter.this.listener != null) {
+                    if (FileDownloadAdapter.this.listener != null && FileDownloadViewHolder.this.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         FileDownloadAdapter.this.listener.onCloseClick(FileDownloadViewHolder.this.getAdapterPosition(), (Work) FileDownloadViewHolder.this.getOuter().items.get(FileDownloadViewHolder.this.getAdapterPosition()), FileDownloadViewHolder.this.playPauseIcon, FileDownloadViewHolder.this.getOuter().holders);
                     }
                 }
@@ -110,7 +111,7 @@ public class FileDownloadAdapter extends RecyclerView.Adapter {
         Work item = (Work) this.items.get(position);
         fileDownloadViewHolder.fileNameText.setText(item.fileName);
         // Progress is only filled when quality, status and fileUrl are all non-null. Otherwise
-        // only the name is set, and a recycled row keeps its earlier values.
+        // the row is reset, so a recycled row keeps none of its earlier values.
         if (!(item.quality == null || item.status == null || item.fileUrl == null)) {
             // status and fileUrl are parsed as byte counts and must be numeric, or Double.valueOf
             // throws NumberFormatException. They are converted to KB so the int bar fits: 3 GB is
@@ -125,6 +126,11 @@ public class FileDownloadAdapter extends RecyclerView.Adapter {
             fileDownloadViewHolder.amountText.setText(downloadedMb + " MB / " + totalMb + " MB");
             fileDownloadViewHolder.statusText.setText(item.quality);
             fileDownloadViewHolder.playPauseIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.ic_play_circle_tranparent));
+        } else {
+            fileDownloadViewHolder.progressBar.setProgress(0);
+            fileDownloadViewHolder.amountText.setText("");
+            fileDownloadViewHolder.statusText.setText("");
+            fileDownloadViewHolder.playPauseIcon.setImageResource(R.drawable.ic_play_circle_tranparent);
         }
         // This runs after every view is filled, so the listener can override the icon and texts
         // set above. The list it receives already contains this holder.

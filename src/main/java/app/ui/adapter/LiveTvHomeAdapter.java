@@ -66,10 +66,12 @@ public class LiveTvHomeAdapter extends RecyclerView.Adapter {
 
             // Set once per holder rather than on each bind. The channel is looked up by
             // getAdapterPosition at click time, so a recycled holder opens the channel it
-            // currently shows.
+            // currently shows. A tap while a layout is pending (no position) or on an empty
+            // card is ignored.
             parent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION || items.get(getAdapterPosition()) == null) return;
 
                     Intent intent = new Intent(context, DetailsActivity.class);
                     // Fixed for every channel, whereas the MovieItem rows pass each item's own

@@ -71,10 +71,10 @@ public class ServerAdapter extends RecyclerView.Adapter {
         ServerViewHolder serverViewHolder = (ServerViewHolder) holder;
         MovieItem item = (MovieItem) this.items.get(position);
         serverViewHolder.title.setText(item.title);
-        // This runs on every bind of row 0, not only the first one. Rebinding that row starts
-        // playVideo again and resends onServerSelected.
+        // This runs on every bind of row 0, but a rebind of the row already playing (a scroll or
+        // a refresh) does not start it again.
         if (position == 0 && this.layoutType.equals("tv")) {
-            ((DetailsActivity) context).playVideo(item.url, item.fileType, context);
+            if (!item.url.equals(((DetailsActivity) context).selectedLink)) ((DetailsActivity) context).playVideo(item.url, item.fileType, context);
             serverViewHolder.title.setTextColor(this.context.getResources().getColor(R.color.colorPrimary));
             ((DetailsActivity) context).currentLabel = item.title;
             if (listener != null) {

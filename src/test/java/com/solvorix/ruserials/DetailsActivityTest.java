@@ -7,6 +7,7 @@ import static app.home.BrowseTestSupport.waitUntil;
 import static com.solvorix.ruserials.AccountTestSupport.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MergingMediaSource;
@@ -163,6 +165,11 @@ public class DetailsActivityTest {
 
         assertEquals("Stub News 24", activity.titleView.getText().toString());
         assertTrue(address(prepared(activity)).matches("hls http.*/files/live\\.m3u8"));
+        // pulling to refresh binds the playing server's row again without restarting its stream
+        Object stream = prepared(activity);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(activity.swipeRefresh, "mListener")).onRefresh();
+        row(activity.findViewById(R.id.details_tv_server_rv), 0);
+        assertSame(stream, prepared(activity));
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.findViewById(R.id.details_comments_layout).getVisibility());

@@ -1,8 +1,10 @@
 package com.solvorix.ruserials;
 
 import static org.junit.Assert.assertArrayEquals;
+import static com.solvorix.ruserials.AccountTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +45,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +83,8 @@ public class DownloadsActivityTest {
             } catch (Exception ignored) {
             }
         });
+        // Each request on its own thread, so one download waiting at a gate holds up no other.
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         app = RuntimeEnvironment.getApplication();
         dir = new File(FilterOptions.getDownloadDirectory(app) + "RuSerials");
@@ -89,9 +94,14 @@ public class DownloadsActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         gate.countDown();
         rangeGate.countDown();
+        // Downloads a test leaves running end before the next test, which shares the download queue.
+        waitFor(() -> {
+            idle();
+            return DownloadQueue.getInstance().requests.isEmpty();
+        });
         server.stop(0);
     }
 
@@ -106,13 +116,18 @@ public class DownloadsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Starts a download of the served file as a details screen link does; it runs until the gate. */
-    private void startDownload(String title) throws InterruptedException {
+    /** Starts a download of the file at this path as a details screen link does. */
+    private void tapLink(String title, String path) {
         MovieItem link = new MovieItem();
         link.title = title;
-        link.url = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/film.mp4";
+        link.url = "http://127.0.0.1:" + server.getAddress().getPort() + path;
         link.inAppDownload = true;
         new DownloadClickListener(new DownloadAdapter(app, new ArrayList<>(), false), link).onClick(null);
+    }
+
+    /** Starts a download of the served file as a details screen link does; it runs until the gate. */
+    private void startDownload(String title) throws InterruptedException {
+        tapLink(title, "/files/film.mp4");
         // WorkManager may post the worker's start to the main thread after the tap returns.
         waitFor(() -> {
             idle();
@@ -203,6 +218,46 @@ public class DownloadsActivityTest {
         Thread.sleep(100);
         assertFalse(new File(dir, "Cancelled.mp4").exists());
         assertTrue(DownloadQueue.getInstance().requests.isEmpty());
+    }
+
+    @Test
+    public void aFailedOrCancelledDownloadRemovesOnlyItsOwnRow() throws Exception {
+        startDownload("Kept");
+        tapLink("Missing", "/missing/film.mp4");
+        waitFor(() -> {
+            idle();
+            return "Что-то пошло не так".equals(toastText());
+        });
+        assertNull(status("Missing.mp4"));
+        assertNotNull(status("Kept.mp4"));
+
+        startDownload("Cancelled");
+        DownloadsActivity activity = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
+        runningRow(activity);
+        RecyclerView list = activity.findViewById(R.id.running_downloads_rv);
+        for (int i = 0; i < 2; i++) {
+            FileDownloadAdapter.FileDownloadViewHolder row = (FileDownloadAdapter.FileDownloadViewHolder) list.findViewHolderForAdapterPosition(i);
+            if ("Cancelled.mp4".equals(row.fileNameText.getText().toString())) {
+                row.closeIcon.performClick();
+            }
+        }
+        idle();
+        assertNull(status("Cancelled.mp4"));
+        assertNotNull(status("Kept.mp4"));
+    }
+
+    @Test
+    public void tapsWhileAProgressTickRefreshesTheListAreIgnored() throws Exception {
+        startDownload("Tapped");
+        DownloadsActivity activity = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
+        FileDownloadAdapter.FileDownloadViewHolder row = rowWhen(activity, "running");
+
+        // each progress tick reloads the list; until it is laid out again its rows have no position
+        activity.loadRunning();
+        row.playPauseIcon.performClick();
+        row.closeIcon.performClick();
+        assertEquals("Tapped.mp4", rowWhen(activity, "running").fileNameText.getText().toString());
+        assertNotNull(status("Tapped.mp4"));
     }
 
     @Test

@@ -20,7 +20,8 @@ public final class c {
     public List<String> b;
     public String c;
     /**
-     * Shared rule list. It is replaced wholesale by a(String) and read through copies.
+     * Shared rule list. It is replaced wholesale by a(String) and read through copies; both hold
+     * the class lock, so a copy never sees a half-filled list.
      */
     public static List<c> d = new ArrayList<c>();
 
@@ -30,7 +31,7 @@ public final class c {
         this.c = value;
     }
 
-    public static List<c> a() {
+    public static synchronized List<c> a() {
         // Returns a copy, so callers can iterate while the list is cleared and refilled.
         return new ArrayList<c>(d);
     }
@@ -72,7 +73,7 @@ public final class c {
         }
     }
 
-    public static void a(String raw) {
+    public static synchronized void a(String raw) {
         try {
             // The list is cleared before parsing. Malformed JSON leaves it empty and skips b().
             d.clear();
