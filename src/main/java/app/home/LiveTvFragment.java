@@ -125,10 +125,10 @@ public class LiveTvFragment extends Fragment {
                     shimmerView.stopShimmer();
                     shimmerView.setVisibility(View.GONE);
                     noItemLayout.setVisibility(View.VISIBLE);
-                    noItemText.setText(getResources().getString(R.string.something_went_text));
+                    noItemText.setText(activity.getString(R.string.something_went_text));
                     final String errorstr="Что-то пошло не так...";
-                    // The toast uses the activity captured in onCreateView, so it depends on the
-                    // fragment still being attached when the response arrives.
+                    // The text and toast use the activity captured in onCreateView, which still
+                    // serves once the user has left the screen.
                     Context contextContext = activity;
                     LayoutInflater inflater = (LayoutInflater) contextContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     android.widget.Toast toast = new android.widget.Toast(contextContext);
@@ -155,7 +155,7 @@ public class LiveTvFragment extends Fragment {
                 shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
                 noItemLayout.setVisibility(View.VISIBLE);
-                noItemText.setText(getResources().getString(R.string.something_went_text));
+                noItemText.setText(activity.getString(R.string.something_went_text));
                 t.printStackTrace();
             }
         });

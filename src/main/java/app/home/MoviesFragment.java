@@ -156,6 +156,8 @@ public class MoviesFragment extends Fragment {
                     if (MoviesFragment.this.page == 1) {
                         noItemLayout.setVisibility(View.VISIBLE);
                     }
+                    // A failed later page is asked for again by the next scroll.
+                    if (MoviesFragment.this.page > 1) MoviesFragment.this.page--;
                 }
             }
 
@@ -169,6 +171,7 @@ public class MoviesFragment extends Fragment {
                 if (MoviesFragment.this.page == 1) {
                     noItemLayout.setVisibility(View.VISIBLE);
                 }
+                if (MoviesFragment.this.page > 1) MoviesFragment.this.page--;
             }
         });
     }

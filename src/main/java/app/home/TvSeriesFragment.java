@@ -271,6 +271,8 @@ public class TvSeriesFragment extends Fragment {
           if (TvSeriesFragment.this.page == 1) {
             coordinatorLayout.setVisibility(View.VISIBLE);
           }
+          // A failed later page is asked for again by the next scroll.
+          if (TvSeriesFragment.this.page > 1) TvSeriesFragment.this.page--;
         }
 
       }
@@ -287,6 +289,7 @@ public class TvSeriesFragment extends Fragment {
         if (TvSeriesFragment.this.page == 1) {
           coordinatorLayout.setVisibility(View.VISIBLE);
         }
+        if (TvSeriesFragment.this.page > 1) TvSeriesFragment.this.page--;
 
       }
     });

@@ -60,6 +60,7 @@ public class MovieListCallback implements Callback<List<TvSeriesVideo>> {
             // A failed later page leaves the empty view as it was, keeping already loaded items on
             // screen.
             if (this.activity.page == 1) this.activity.emptyView.setVisibility(View.VISIBLE);
+            if (this.activity.page > 1) this.activity.page--;
         }
     }
 
@@ -71,5 +72,6 @@ public class MovieListCallback implements Callback<List<TvSeriesVideo>> {
         this.activity.loadingView.setVisibility(View.GONE);
         this.activity.swipeRefresh.setRefreshing(false);
         if (this.activity.page == 1) this.activity.emptyView.setVisibility(View.VISIBLE);
+        if (this.activity.page > 1) this.activity.page--;
     }
 }

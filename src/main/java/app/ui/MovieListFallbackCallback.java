@@ -59,6 +59,7 @@ public class MovieListFallbackCallback implements Callback<List<TvSeriesVideo>> 
             this.activity.swipeRefresh.setRefreshing(false);
             // Only a failed first page switches the empty view on.
             if (this.activity.page == 1) this.activity.emptyView.setVisibility(View.VISIBLE);
+            if (this.activity.page > 1) this.activity.page--;
         }
     }
 
@@ -70,5 +71,6 @@ public class MovieListFallbackCallback implements Callback<List<TvSeriesVideo>> 
         this.activity.loadingView.setVisibility(View.GONE);
         this.activity.swipeRefresh.setRefreshing(false);
         if (this.activity.page == 1) this.activity.emptyView.setVisibility(View.VISIBLE);
+        if (this.activity.page > 1) this.activity.page--;
     }
 }

@@ -1,6 +1,7 @@
 package app.home;
 
 import static app.home.BrowseTestSupport.click;
+import static app.home.BrowseTestSupport.leftBeforeAFailure;
 import static app.home.BrowseTestSupport.nextStarted;
 import static app.home.BrowseTestSupport.tab;
 import static app.home.BrowseTestSupport.shown;
@@ -69,5 +70,11 @@ public class LiveTvFragmentTest {
         refresh.onRefresh();
         assertEquals(0, liveTv.channels.size());
         waitUntil(() -> liveTv.channels.size() == 3 && !liveTv.swipeRefresh.isRefreshing());
+    }
+
+    @Test
+    public void aFailureAfterTheScreenIsLeftShowsTheErrorTextWithoutACrash() throws Exception {
+        LiveTvFragment left = leftBeforeAFailure("ic_live_tv", LiveTvFragment.class, f -> f.shimmerView);
+        assertEquals("Что-то пошло не так", left.noItemText.getText().toString());
     }
 }

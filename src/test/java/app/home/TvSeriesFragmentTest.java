@@ -1,5 +1,6 @@
 package app.home;
 
+import static app.home.BrowseTestSupport.answerNotFound;
 import static app.home.BrowseTestSupport.click;
 import static app.home.BrowseTestSupport.nextStarted;
 import static app.home.BrowseTestSupport.tab;
@@ -70,5 +71,17 @@ public class TvSeriesFragmentTest {
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("tvseries", details.getStringExtra("vType"));
         assertEquals("15", details.getStringExtra("id"));
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainByTheNextScroll() throws Exception {
+        TvSeriesFragment series = shown(tab(3), TvSeriesFragment.class);
+        waitUntil(() -> series.items.size() == 3);
+
+        answerNotFound(server);
+        scrollToEnd(series.recyclerView);
+        waitUntil(() -> !series.loading);
+        assertEquals(1, series.page);
+        assertEquals(3, series.items.size());
     }
 }

@@ -224,8 +224,7 @@ public class CountryFragment extends Fragment {
             public void onRefresh() {
                 coordinatorLayout.setVisibility(View.GONE);
                 recyclerView.removeAllViews();
-                // Cleared first because loadCountries only appends, so skipping this would
-                // duplicate every country.
+                // Cleared first so the grid is empty while the countries load again.
                 countries.clear();
                 adapter.notifyDataSetChanged();
                 ConnectivityManager cm =
@@ -270,8 +269,9 @@ public class CountryFragment extends Fragment {
     }
 
     /**
-     * This fetches asynchronously, and Retrofit delivers the callbacks on the main thread. Results
-     * are appended to countries, never replacing them.
+     * This fetches asynchronously, and Retrofit delivers the callbacks on the main thread. Each
+     * reply replaces countries, so overlapping loads show every country once. The error toast uses
+     * the activity kept from onCreateView, which still serves once the user has left the screen.
      */
     public final void loadCountries() {
 
@@ -289,6 +289,7 @@ public class CountryFragment extends Fragment {
                    }else{
                        coordinatorLayout.setVisibility(View.GONE);
                    }
+                   countries.clear();
                    for(int i=0;i < response.body().size();i++) {
                        Country model = response.body().get(i);
                        // Only the id, name and image are copied into the shared MovieItem type
@@ -304,9 +305,9 @@ public class CountryFragment extends Fragment {
                    swipeRefresh.setRefreshing(false);
                    shimmerView.stopShimmer();
                    shimmerView.setVisibility(View.GONE);
-                   Context context = getActivity();
+                   Context context = mainActivity;
                    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                   String toastMessage = getString(R.string.fetch_error);
+                   String toastMessage = context.getString(R.string.fetch_error);
                    Toast toast=new Toast(context);
                    toast.setDuration(Toast.LENGTH_LONG);
                    // Inflated with no parent because the toast owns this view.
@@ -329,9 +330,9 @@ public class CountryFragment extends Fragment {
                 swipeRefresh.setRefreshing(false);
                 shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
-                Context context = getActivity();
+                Context context = mainActivity;
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                String toastMessage = getString(R.string.fetch_error);
+                String toastMessage = context.getString(R.string.fetch_error);
                 Toast toast=new Toast(context);
                 toast.setDuration(Toast.LENGTH_LONG);
                 View layout = inflater.inflate(R.layout.toast_icon_text, null);

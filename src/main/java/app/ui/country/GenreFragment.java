@@ -103,8 +103,9 @@ public class GenreFragment extends Fragment {
     }
 
     /**
-     * Loads every genre and appends it to items. A reload must clear items first, as the refresh
-     * listener does.
+     * Loads every genre into items; each reply replaces the list, so overlapping loads show every
+     * genre once. The error toast uses the activity kept from onCreateView, which still serves once
+     * the user has left the screen.
      */
     public final void loadGenres() {
         GenreService genreService = AdHelper.getRetrofit().create(GenreService.class);
@@ -123,6 +124,7 @@ public class GenreFragment extends Fragment {
                     } else {
                         coordinatorLayout.setVisibility(View.GONE);
                     }
+                    items.clear();
                     for (int i = 0; i < response.body().size(); i++) {
                         Genre genre = response.body().get(i);
                         MovieItem item = new MovieItem();
@@ -136,9 +138,9 @@ public class GenreFragment extends Fragment {
                     swipeRefresh.setRefreshing(false);
                     shimmerView.stopShimmer();
                     shimmerView.setVisibility(View.GONE);
-                    Context context = getActivity();
+                    Context context = mainActivity;
                     LayoutInflater inflater1 = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    String msg = getString(R.string.fetch_error);
+                    String msg = context.getString(R.string.fetch_error);
                     Toast toast = new Toast(context);
                     toast.setDuration(Toast.LENGTH_LONG);
                     final View layout = inflater1.inflate(R.layout.toast_icon_text, null);
@@ -161,9 +163,9 @@ public class GenreFragment extends Fragment {
                 swipeRefresh.setRefreshing(false);
                 shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
-                Context context = getActivity();
+                Context context = mainActivity;
                 LayoutInflater inflater1 = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                String msg = getString(R.string.fetch_error);
+                String msg = context.getString(R.string.fetch_error);
                 Toast toast = new Toast(context);
                 toast.setDuration(Toast.LENGTH_LONG);
                 final View layout = inflater1.inflate(R.layout.toast_icon_text, null);
@@ -264,8 +266,8 @@ public class GenreFragment extends Fragment {
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The list is cleared and the adapter notified before reloading, because
-                // loadGenres only appends.
+                // The list is cleared and the adapter notified before reloading, so the grid is
+                // empty while the genres load again.
                 coordinatorLayout.setVisibility(View.GONE);
                 recyclerView.removeAllViews();
                 items.clear();

@@ -40,6 +40,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -86,8 +87,7 @@ public class PagedListFragment extends Fragment {
         call.enqueue(new Callback<List<Video>>() {
             @Override
             public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
-                // Only a 200 status resets loading, the refresh spinner and the placeholders, and
-                // only then are rows added.
+                // Only a 200 status adds rows; any other status is handled as a failure.
                 if (response.code() == 200) {
                     loading = false;
                     swipeRefresh.setRefreshing(false);
@@ -121,6 +121,8 @@ public class PagedListFragment extends Fragment {
                     // A full refresh is needed because rows were only appended, never inserted at
                     // known positions.
                     adapter.notifyDataSetChanged();
+                } else {
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -133,9 +135,10 @@ public class PagedListFragment extends Fragment {
                 swipeRefresh.setRefreshing(false);
                 shimmerView.stopShimmer();
                 shimmerView.setVisibility(View.GONE);
-                Context context = getActivity();
+                // The activity kept from onCreateView still serves once the user has left the screen.
+                Context context = mainActivity;
                 LayoutInflater inflater1 = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                String msg = getString(R.string.fetch_error);
+                String msg = context.getString(R.string.fetch_error);
                 Toast toast = new Toast(context);
                 toast.setDuration(Toast.LENGTH_LONG);
                 final View layout = inflater1.inflate(R.layout.toast_icon_text, null);
@@ -153,6 +156,8 @@ public class PagedListFragment extends Fragment {
                 if (PagedListFragment.this.page == 1) {
                     coordinatorLayout.setVisibility(View.VISIBLE);
                 }
+                // A failed later page is asked for again by the next scroll.
+                if (PagedListFragment.this.page > 1) PagedListFragment.this.page--;
             }
         });
     }

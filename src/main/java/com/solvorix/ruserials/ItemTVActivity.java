@@ -118,8 +118,8 @@ public class ItemTVActivity extends AppCompatActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Load the next page once the list can't scroll further down
                 if (!recyclerView.canScrollVertically(1)) {
-                    // The page number is incremented before the request, so the page that fails is
-                    // not requested again by the next scroll.
+                    // The page number is incremented before the request; a failed page takes it
+                    // back, so the next scroll requests that page again.
                     if(!loading) {
                         page++;
                         loading=true;
@@ -243,6 +243,7 @@ public class ItemTVActivity extends AppCompatActivity {
                     if (ItemTVActivity.this.page==1){
                         coordinatorLayout.setVisibility(View.VISIBLE);
                     }
+                    if (ItemTVActivity.this.page > 1) ItemTVActivity.this.page--;
                 }
             }
 
@@ -257,6 +258,7 @@ public class ItemTVActivity extends AppCompatActivity {
                 if (ItemTVActivity.this.page==1){
                     coordinatorLayout.setVisibility(View.VISIBLE);
                 }
+                if (ItemTVActivity.this.page > 1) ItemTVActivity.this.page--;
             }
 
         });

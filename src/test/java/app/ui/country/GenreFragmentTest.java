@@ -2,6 +2,7 @@ package app.ui.country;
 
 import static app.home.BrowseTestSupport.nextStarted;
 import static app.home.BrowseTestSupport.drawerItem;
+import static app.home.BrowseTestSupport.leftBeforeAFailure;
 import static app.home.BrowseTestSupport.shown;
 import static app.home.BrowseTestSupport.row;
 import static app.home.BrowseTestSupport.startServer;
@@ -56,5 +57,11 @@ public class GenreFragmentTest {
         assertEquals("4", list.getStringExtra("id"));
         assertEquals("Sci-Fi", list.getStringExtra("title"));
         assertEquals("genre", list.getStringExtra("type"));
+    }
+
+    @Test
+    public void aFailureAfterTheScreenIsLeftIsTakenWithoutACrash() throws Exception {
+        GenreFragment left = leftBeforeAFailure("ic_genre", GenreFragment.class, f -> f.shimmerView);
+        assertEquals(View.VISIBLE, left.coordinatorLayout.getVisibility());
     }
 }

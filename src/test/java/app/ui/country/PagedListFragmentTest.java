@@ -1,6 +1,8 @@
 package app.ui.country;
 
+import static app.home.BrowseTestSupport.answerNotFound;
 import static app.home.BrowseTestSupport.click;
+import static app.home.BrowseTestSupport.leftBeforeAFailure;
 import static app.home.BrowseTestSupport.logIn;
 import static app.home.BrowseTestSupport.nextStarted;
 import static app.home.BrowseTestSupport.tab;
@@ -11,6 +13,7 @@ import static app.home.BrowseTestSupport.startServer;
 import static app.home.BrowseTestSupport.storeConfig;
 import static app.home.BrowseTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -82,5 +85,17 @@ public class PagedListFragmentTest {
         assertEquals(0, favourites.items.size());
         assertEquals(View.VISIBLE, favourites.coordinatorLayout.getVisibility());
         assertEquals("Ничего не найдено", favourites.emptyText.getText().toString());
+    }
+
+    @Test
+    public void aServerErrorEndsTheLoadingAlsoAfterTheScreenIsLeft() throws Exception {
+        logIn("paid@example.com", "secret1");
+        answerNotFound(server);
+        PagedListFragment favourites = shown(tab(4), PagedListFragment.class);
+        waitUntil(() -> favourites.shimmerView.getVisibility() == View.GONE);
+        assertFalse(favourites.loading);
+        assertEquals(View.VISIBLE, favourites.coordinatorLayout.getVisibility());
+
+        leftBeforeAFailure("ic_favorite", PagedListFragment.class, f -> f.shimmerView);
     }
 }
