@@ -163,6 +163,11 @@ public class SessionManager extends SQLiteOpenHelper {
         getWritableDatabase().update("download_table", cv, "download_id=?", new String[]{String.valueOf(entry.downloadId)});
     }
 
+    /** Removes the row of this download only. */
+    public void removeDownload(int downloadId) {
+        getWritableDatabase().delete("download_table", "download_id=?", new String[]{String.valueOf(downloadId)});
+    }
+
     public void clearDownloads() {
         getWritableDatabase().delete("download_table", null, null);
     }

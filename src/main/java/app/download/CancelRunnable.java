@@ -35,8 +35,7 @@ public class CancelRunnable implements Runnable {
             manager.downloading = false;
             // The cancelled download's row is removed before the toast is shown, and only when the
             // callback is set.
-            manager.dbHelper.getWritableDatabase().delete("download_table", "download_id=?",
-                    new String[]{String.valueOf(task.downloadId)});
+            manager.dbHelper.removeDownload(task.downloadId);
             Context context = startListener.runnable.manager.context;
             LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
             Toast toast = new Toast(context);

@@ -106,8 +106,7 @@ public class DownloadTask {
                         toast.setView(view);
                         toast.show();
                         // The failed download's row is removed only when a callback was set.
-                        progressListener.runnable.manager.dbHelper.getWritableDatabase().delete("download_table",
-                                "download_id=?", new String[]{String.valueOf(downloadId)});
+                        progressListener.runnable.manager.dbHelper.removeDownload(downloadId);
                     }
 
                     // Runs whether or not a callback was set, so a failed task always leaves the
