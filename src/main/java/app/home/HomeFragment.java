@@ -35,7 +35,7 @@ import app.network.model.AdsConfig;
 
 import app.ui.adapter.CountryAdapter;
 import app.ui.adapter.GenreAdapter;
-import app.ui.adapter.GenreAdapter2;
+import app.ui.adapter.GenreSectionAdapter;
 import app.ui.adapter.MovieAdapter;
 import app.ui.adapter.ShowList;
 import app.ui.adapter.ContentAdapter;
@@ -96,7 +96,7 @@ public class HomeFragment extends Fragment{
     public MovieAdapter movieAdapter;
     public MovieAdapter tvSeriesAdapter;
     public ContentAdapter tvAdapter;
-    public GenreAdapter2 categoryAdapter;
+    public GenreSectionAdapter categoryAdapter;
     public ShimmerFrameLayout shimmerContainer;
     public RelativeLayout genreLayout, countryLayout, adViewLayout, adView1Layout;
     /**
@@ -460,7 +460,7 @@ public class HomeFragment extends Fragment{
         categoryRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         categoryRecycler.setHasFixedSize(true);
         categoryRecycler.setNestedScrollingEnabled(false);
-        categoryAdapter = new GenreAdapter2(getContext(), categories);
+        categoryAdapter = new GenreSectionAdapter(getContext(), categories);
         categoryRecycler.setAdapter(categoryAdapter);
         /*    category by genre recycler declaration and adapter assign    */
 

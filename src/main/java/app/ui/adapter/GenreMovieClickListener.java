@@ -8,17 +8,17 @@ import com.solvorix.ruserials.ItemMovieActivity;
 import app.tvseries.model.Section;
 
 public class GenreMovieClickListener implements View.OnClickListener {
-    public final GenreAdapter2 adapter;
+    public final GenreSectionAdapter adapter;
     public final Section item;
 
-    public GenreMovieClickListener(GenreAdapter2 adapter, Section section) {
+    public GenreMovieClickListener(GenreSectionAdapter adapter, Section section) {
         this.adapter = adapter;
         this.item = section;
     }
 
     @Override
     public void onClick(View view) {
-        // Opens ItemMovieActivity for a Section from GenreAdapter2. Unlike GenreCardClickListener,
+        // Opens ItemMovieActivity for a Section from GenreSectionAdapter. Unlike GenreCardClickListener,
         // the type is always "genre".
         Intent intent = new Intent(this.adapter.context, ItemMovieActivity.class);
         intent.putExtra("id", this.item.subtitle);

@@ -48,8 +48,8 @@ public class LiveTvAdapter
             LinearLayoutManager linearLayout = new LinearLayoutManager(context);
             linearLayout.setOrientation(RecyclerView.HORIZONTAL);
 
-            LiveTvAdapter3 channelsAdapter =
-                    new LiveTvAdapter3(context, category.channels);
+            ChannelCardAdapter channelsAdapter =
+                    new ChannelCardAdapter(context, category.channels);
 
             viewHolder.itemsRecycler.setLayoutManager(linearLayout);
             viewHolder.itemsRecycler.setAdapter(channelsAdapter);

@@ -10,13 +10,13 @@ import app.tvseries.model.MovieItem;
 
 /**
  * Same premium gate as MovieClickListener. Signed-in or non-premium users reach details through
- * LiveTvAdapter2.openDetails.
+ * ChannelGridAdapter.openDetails.
  */
 public class LiveTvClickListener implements View.OnClickListener {
     public final MovieItem movie;
-    public final LiveTvAdapter2 adapter;
+    public final ChannelGridAdapter adapter;
 
-    public LiveTvClickListener(LiveTvAdapter2 adapter, MovieItem movie) {
+    public LiveTvClickListener(ChannelGridAdapter adapter, MovieItem movie) {
         this.adapter = adapter;
         this.movie = movie;
     }
@@ -26,12 +26,12 @@ public class LiveTvClickListener implements View.OnClickListener {
 
         if(AdHelper.isLoginRequired(adapter.context)) {
             if(AdHelper.isLoggedIn(adapter.context)) {
-                LiveTvAdapter2.openDetails(adapter, movie);
+                ChannelGridAdapter.openDetails(adapter, movie);
             }else{
                 adapter.context.startActivity(new Intent(adapter.context, LoginActivity.class));
             }
         }else{
-            LiveTvAdapter2.openDetails(adapter, movie);
+            ChannelGridAdapter.openDetails(adapter, movie);
         }
     }
 }

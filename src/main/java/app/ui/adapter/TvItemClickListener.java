@@ -9,10 +9,10 @@ import app.network.model.FeaturedChannel;
 
 public class TvItemClickListener implements View.OnClickListener {
 
-    public final LiveTvAdapter3  adapter;
+    public final ChannelCardAdapter  adapter;
     public final FeaturedChannel item;
     
-    public TvItemClickListener(LiveTvAdapter3 adapter, FeaturedChannel item) {
+    public TvItemClickListener(ChannelCardAdapter adapter, FeaturedChannel item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.util.AdHelper;
 
 import app.data.GridSpacingDecoration;
-import app.ui.adapter.LiveTvAdapter2;
+import app.ui.adapter.ChannelGridAdapter;
 import app.tvseries.model.MovieItem;
 import app.network.api.TvChannelService;
 import app.network.model.FeaturedChannel;
@@ -46,7 +46,7 @@ public class ItemTVActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public List<MovieItem> itemList = new ArrayList<>();
-    public LiveTvAdapter2 mAdapter;
+    public ChannelGridAdapter mAdapter;
     public ProgressBar progressBar;
     /**
      * Guards the scroll listener so only one next-page request runs at a time. Every loadPage
@@ -109,7 +109,7 @@ public class ItemTVActivity extends AppCompatActivity {
         recyclerView.addItemDecoration(new GridSpacingDecoration(3, AdHelper.dpToPx(this, 12), true));
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
-        mAdapter = new LiveTvAdapter2(this, itemList);
+        mAdapter = new ChannelGridAdapter(this, itemList);
         recyclerView.setAdapter(mAdapter);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -22,7 +22,7 @@ import java.util.List;
  * Vertical list of sections. Each row holds the section title, a horizontal list of its items and
  * a "more" button.
  */
-public class GenreAdapter2 extends RecyclerView.Adapter {
+public class GenreSectionAdapter extends RecyclerView.Adapter {
     public List<Section> genres = new ArrayList<>();
     /**
      * Highest position animated so far. Starting at -1 lets position 0 animate on its first bind.
@@ -36,7 +36,7 @@ public class GenreAdapter2 extends RecyclerView.Adapter {
     public int animationType = 2;
     public Context context;
 
-    public GenreAdapter2(Context context, List<Section> genres) {
+    public GenreSectionAdapter(Context context, List<Section> genres) {
         this.genres = genres;
         this.context = context;
     }

@@ -23,7 +23,7 @@ import java.util.List;
  * Horizontal channel cards inside a category row; each position is animated only the first time it
  * is bound.
  */
-public class LiveTvAdapter3
+public class ChannelCardAdapter
         extends RecyclerView.Adapter {
 
     public Context               context;
@@ -35,8 +35,8 @@ public class LiveTvAdapter3
     /**
      * This context inflates the cards and starts details screens on click.
      */
-    public LiveTvAdapter3(Context appCompatActivity, List<FeaturedChannel> featuredChannels) {
-        this.context = appCompatActivity;
+    public ChannelCardAdapter(Context context, List<FeaturedChannel> featuredChannels) {
+        this.context = context;
         liveTvList = featuredChannels;
     }
 

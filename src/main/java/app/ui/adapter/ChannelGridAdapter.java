@@ -24,7 +24,7 @@ import java.util.List;
  * List of live TV items, each shown as a poster and a title. Clicks go through
  * LiveTvClickListener.
  */
-public class LiveTvAdapter2 extends RecyclerView.Adapter {
+public class ChannelGridAdapter extends RecyclerView.Adapter {
     public List<MovieItem> movies = new ArrayList<>();
     /**
      * -1 lets position 0 animate. After that, only positions beyond the highest one seen are
@@ -35,7 +35,7 @@ public class LiveTvAdapter2 extends RecyclerView.Adapter {
     public int animationType = 2;
     public Context context;
 
-    public LiveTvAdapter2(Context context, List<MovieItem> movies) {
+    public ChannelGridAdapter(Context context, List<MovieItem> movies) {
         this.movies = movies;
         this.context = context;
     }
@@ -99,7 +99,7 @@ public class LiveTvAdapter2 extends RecyclerView.Adapter {
      * Static so the click listener can call it with the adapter it holds. Only adapter.context is
      * read from it.
      */
-    public static void openDetails(LiveTvAdapter2 adapter, MovieItem movie){
+    public static void openDetails(ChannelGridAdapter adapter, MovieItem movie){
         Intent intent = new Intent(adapter.context, DetailsActivity.class);
         intent.putExtra("vType", movie.type);
         intent.putExtra("id", movie.id);
