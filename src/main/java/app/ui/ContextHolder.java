@@ -3,12 +3,14 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 import com.solvorix.ruserials.MainActivity;
 
 /**
  * Only keeps the Context it was built with; the field stays mutable.
  */
-public class ContextHolder implements i.v.l0.n_2 {
+public class ContextHolder implements OneSignal.NotificationOpenedHandler {
     public Context context;
 
     public ContextHolder(final Context context) {
@@ -17,7 +19,7 @@ public class ContextHolder implements i.v.l0.n_2 {
 
     /** An opened notification brings the app to the front on its main screen. */
     @Override
-    public void notificationOpened(i.v.l0.OSNotificationOpenResult result) {
+    public void notificationOpened(OSNotificationOpenResult result) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

@@ -20,7 +20,7 @@ import app.network.api.SubscriptionService;
 import app.data.LogRequestInterceptor;
 import app.data.ImageLoaderFactory;
 import app.data.MyAppSaveCallback;
-import i.v.l0;
+import com.onesignal.OneSignal;
 import com.squareup.picasso.LruCache;
 import com.squareup.picasso.Picasso;
 
@@ -59,17 +59,17 @@ public class MyAppClass extends Application {
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(mChannel);
         }
-        l0.f_2 builder = l0.d(this);
-        builder.b = new ContextHolder(appContext);
-        builder.f = true;
-        if (l0.e().h) {
-            builder.i_3 = l0.e().i_3;
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        builder.mNotificationOpenedHandler = new ContextHolder(appContext);
+        builder.mUnsubscribeWhenNotificationsAreDisabled = true;
+        if (OneSignal.getCurrentOrNewInitBuilder().mDisplayOptionCarryOver) {
+            builder.mDisplayOption = OneSignal.getCurrentOrNewInitBuilder().mDisplayOption;
         }
-        l0.H = builder;
+        OneSignal.mInitBuilder = builder;
         // The local shadows the static field. The builder's own reference is cleared once it has
         // been taken.
-        Context appContext = builder.a;
-        builder.a = null;
+        Context appContext = builder.mContext;
+        builder.mContext = null;
 
         // Any failure here, including absent meta-data, is printed and startup continues without
         // this setup.
@@ -85,15 +85,16 @@ public class MyAppClass extends Application {
             // Only "ENABLE", in any case, turns consent on. A missing or other value means false.
             boolean userPrivacyConsent = "ENABLE".equalsIgnoreCase(userPrivacyConsentDelayStr);
 
-            // Once l0.O is true it is never set back to false here; an error is logged instead.
-            if (l0.O && !userPrivacyConsent)
-                l0.a(l0.m_2.ERROR, "Cannot change requiresUserPrivacyConsent() from TRUE to FALSE", null);
+            // Once OneSignal.mRequiresUserPrivacyConsent is true it is never set back to false here; an
+            // error is logged instead.
+            if (OneSignal.mRequiresUserPrivacyConsent && !userPrivacyConsent)
+                OneSignal.Log(OneSignal.LOG_LEVEL.ERROR, "Cannot change requiresUserPrivacyConsent() from TRUE to FALSE", null);
             else
-                l0.O = userPrivacyConsent;
+                OneSignal.mRequiresUserPrivacyConsent = userPrivacyConsent;
 
             String appId = info.metaData.getString("onesignal_app_id");
 
-            l0.a(appContext, googleProjectNumber, appId, l0.H.b, l0.H.c);
+            OneSignal.init(appContext, googleProjectNumber, appId, OneSignal.mInitBuilder.mNotificationOpenedHandler, OneSignal.mInitBuilder.mNotificationReceivedHandler);
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -102,9 +103,9 @@ public class MyAppClass extends Application {
         Boolean status = getSharedPreferences("push", MODE_PRIVATE)
                 .getBoolean("status", true);
         if (status){
-            l0.a(true);
+            OneSignal.setSubscription(true);
         }else {
-            l0.a(false);
+            OneSignal.setSubscription(false);
         }
         Boolean firstTimeOpen = getSharedPreferences("push", MODE_PRIVATE)
                 .getBoolean("firstTimeOpen", false);

@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.onesignal.OneSignal;
 import com.squareup.picasso.Cache;
 import com.squareup.picasso.Picasso;
 
@@ -26,7 +27,6 @@ import app.database.SessionManager;
 import app.network.model.AuthResponse;
 import app.network.model.SubscriptionStatus;
 import app.ui.ContextHolder;
-import i.v.l0;
 import stub.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +47,10 @@ public class MyAppClassTest {
         assertNotNull(notificationManager.getNotificationChannel("download_channel_id"));
 
         // push: opened notifications go to ContextHolder; init got the manifest's ids; subscribed by default
-        assertTrue(l0.H.b instanceof ContextHolder);
-        assertEquals("REMOTE", l0.googleProjectNumber);
-        assertEquals("YOUR_ONESIGNAL_APP_ID", l0.appId);
-        assertTrue(l0.subscription);
+        assertTrue(OneSignal.mInitBuilder.mNotificationOpenedHandler instanceof ContextHolder);
+        assertEquals("REMOTE", OneSignal.googleProjectNumber);
+        assertEquals("YOUR_ONESIGNAL_APP_ID", OneSignal.appId);
+        assertTrue(OneSignal.subscription);
 
         SharedPreferences push = app.getSharedPreferences("push", 0);
         assertTrue(push.getBoolean("dark", false));
