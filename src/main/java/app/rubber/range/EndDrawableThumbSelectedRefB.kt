@@ -2,9 +2,8 @@ package app.rubber.range
 
 import com.jem.rubberpicker.RubberRangePicker
 import kotlin.jvm.internal.Reflection
-import n.b0.c.n_2
 
-class EndDrawableThumbSelectedRefB(picker: RubberRangePicker) : n_2(picker) {
+class EndDrawableThumbSelectedRefB(picker: RubberRangePicker) : MutablePropertyReference(picker) {
     override fun get(): Any { return (receiver as RubberRangePicker).endDrawableThumbSelected }
     /**
      * Same property as EndDrawableThumbSelectedRefA; a non-Boolean value, even 1 or 0, throws

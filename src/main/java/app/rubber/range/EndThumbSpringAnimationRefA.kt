@@ -2,15 +2,14 @@ package app.rubber.range
 
 import com.jem.rubberpicker.RubberRangePicker
 import kotlin.jvm.internal.Reflection
-import n.b0.c.n_2
 
-class EndThumbSpringAnimationRefA(picker: RubberRangePicker) : n_2(picker) {
+class EndThumbSpringAnimationRefA(picker: RubberRangePicker) : MutablePropertyReference(picker) {
     override fun get(): Any { return (receiver as RubberRangePicker).endThumbSpringAnimation }
     override fun set(value: Any) {  (receiver as RubberRangePicker).endThumbSpringAnimation = value as androidx.dynamicanimation.animation.SpringAnimation }
     override fun getName() = "endThumbSpringAnimation"
     override fun getOwner(): kotlin.reflect.KDeclarationContainer = Reflection.getOrCreateKotlinClass(RubberRangePicker::class.java)
     /**
-     * The descriptor names a getter returning SpringAnimation; set() casts to g.m.a.e_2 and throws
+     * The descriptor names a getter returning SpringAnimation; set() casts to SpringAnimation and throws
      * otherwise.
      */
     override fun getSignature() = "getEndThumbSpringAnimation()Landroid/support/animation/SpringAnimation;"

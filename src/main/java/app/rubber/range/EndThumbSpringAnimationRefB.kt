@@ -2,15 +2,14 @@ package app.rubber.range
 
 import com.jem.rubberpicker.RubberRangePicker
 import kotlin.jvm.internal.Reflection
-import n.b0.c.n_2
 
-class EndThumbSpringAnimationRefB(picker: RubberRangePicker) : n_2(picker) {
+class EndThumbSpringAnimationRefB(picker: RubberRangePicker) : MutablePropertyReference(picker) {
     override fun get(): Any { return (receiver as RubberRangePicker).endThumbSpringAnimation }
     override fun set(value: Any) {  (receiver as RubberRangePicker).endThumbSpringAnimation = value as androidx.dynamicanimation.animation.SpringAnimation }
     override fun getName() = "endThumbSpringAnimation"
     override fun getOwner(): kotlin.reflect.KDeclarationContainer = Reflection.getOrCreateKotlinClass(RubberRangePicker::class.java)
     /**
-     * Same property as EndThumbSpringAnimationRefA; set() throws unless given a g.m.a.e_2
+     * Same property as EndThumbSpringAnimationRefA; set() throws unless given a SpringAnimation
      * instance.
      */
     override fun getSignature() = "getEndThumbSpringAnimation()Landroid/support/animation/SpringAnimation;"

@@ -2,9 +2,8 @@ package app.rubber.range
 
 import com.jem.rubberpicker.RubberRangePicker
 import kotlin.jvm.internal.Reflection
-import n.b0.c.n_2
 
-class EndThumbXRefA(picker: RubberRangePicker) : n_2(picker) {
+class EndThumbXRefA(picker: RubberRangePicker) : MutablePropertyReference(picker) {
     override fun get(): Any { return (receiver as RubberRangePicker).endThumbX }
     /**
      * Any Number works: an Int 40 is stored as 40f; non-numeric values throw ClassCastException.

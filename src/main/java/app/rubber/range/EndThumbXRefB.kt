@@ -2,9 +2,8 @@ package app.rubber.range
 
 import com.jem.rubberpicker.RubberRangePicker
 import kotlin.jvm.internal.Reflection
-import n.b0.c.n_2
 
-class EndThumbXRefB(picker: RubberRangePicker) : n_2(picker) {
+class EndThumbXRefB(picker: RubberRangePicker) : MutablePropertyReference(picker) {
     override fun get(): Any { return (receiver as RubberRangePicker).endThumbX }
     /**
      * Same property as EndThumbXRefA; any Number becomes Float, so 7 stores 7f.

@@ -2,9 +2,8 @@ package app.rubber.range
 
 import com.jem.rubberpicker.RubberRangePicker
 import kotlin.jvm.internal.Reflection
-import n.b0.c.n_2
 
-class EndThumbYRefA(picker: RubberRangePicker) : n_2(picker) {
+class EndThumbYRefA(picker: RubberRangePicker) : MutablePropertyReference(picker) {
     override fun get(): Any { return (receiver as RubberRangePicker).endThumbY }
     /**
      * Any Number works: a Long 12 is stored as 12f; non-numeric values throw ClassCastException.

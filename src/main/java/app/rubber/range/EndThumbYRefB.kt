@@ -2,9 +2,8 @@ package app.rubber.range
 
 import com.jem.rubberpicker.RubberRangePicker
 import kotlin.jvm.internal.Reflection
-import n.b0.c.n_2
 
-class EndThumbYRefB(picker: RubberRangePicker) : n_2(picker) {
+class EndThumbYRefB(picker: RubberRangePicker) : MutablePropertyReference(picker) {
     override fun get(): Any { return (receiver as RubberRangePicker).endThumbY }
     /**
      * Same property as EndThumbYRefA; any Number becomes Float, so 1.25 stores 1.25f.

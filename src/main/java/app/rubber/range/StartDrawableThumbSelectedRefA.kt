@@ -2,9 +2,8 @@ package app.rubber.range
 
 import com.jem.rubberpicker.RubberRangePicker
 import kotlin.jvm.internal.Reflection
-import n.b0.c.n_2
 
-class StartDrawableThumbSelectedRefA(picker: RubberRangePicker) : n_2(picker) {
+class StartDrawableThumbSelectedRefA(picker: RubberRangePicker) : MutablePropertyReference(picker) {
     override fun get(): Any { return (receiver as RubberRangePicker).startDrawableThumbSelected }
     /**
      * Only a Boolean is accepted; anything else, including a boxed 1 or 0, throws

@@ -2,9 +2,8 @@ package app.rubber.range
 
 import com.jem.rubberpicker.RubberRangePicker
 import kotlin.jvm.internal.Reflection
-import n.b0.c.n_2
 
-class StartDrawableThumbSelectedRefB(picker: RubberRangePicker) : n_2(picker) {
+class StartDrawableThumbSelectedRefB(picker: RubberRangePicker) : MutablePropertyReference(picker) {
     override fun get(): Any { return (receiver as RubberRangePicker).startDrawableThumbSelected }
     /**
      * Same property as StartDrawableThumbSelectedRefA; a non-Boolean value, even 1 or 0, throws

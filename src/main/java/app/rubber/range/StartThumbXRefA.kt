@@ -2,9 +2,8 @@ package app.rubber.range
 
 import com.jem.rubberpicker.RubberRangePicker
 import kotlin.jvm.internal.Reflection
-import n.b0.c.n_2
 
-class StartThumbXRefA(picker: RubberRangePicker) : n_2(picker) {
+class StartThumbXRefA(picker: RubberRangePicker) : MutablePropertyReference(picker) {
     override fun get(): Any { return (receiver as RubberRangePicker).startThumbX }
     /**
      * Any Number is accepted and narrowed to Float, so a Double 0.5 stores 0.5f; other types

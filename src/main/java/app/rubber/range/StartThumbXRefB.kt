@@ -2,9 +2,8 @@ package app.rubber.range
 
 import com.jem.rubberpicker.RubberRangePicker
 import kotlin.jvm.internal.Reflection
-import n.b0.c.n_2
 
-class StartThumbXRefB(picker: RubberRangePicker) : n_2(picker) {
+class StartThumbXRefB(picker: RubberRangePicker) : MutablePropertyReference(picker) {
     override fun get(): Any { return (receiver as RubberRangePicker).startThumbX }
     /**
      * Same property as StartThumbXRefA; any Number becomes Float, so an Int 9 stores 9f.

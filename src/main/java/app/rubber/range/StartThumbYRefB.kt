@@ -2,9 +2,8 @@ package app.rubber.range
 
 import com.jem.rubberpicker.RubberRangePicker
 import kotlin.jvm.internal.Reflection
-import n.b0.c.n_2
 
-class StartThumbYRefB(picker: RubberRangePicker) : n_2(picker) {
+class StartThumbYRefB(picker: RubberRangePicker) : MutablePropertyReference(picker) {
     override fun get(): Any { return (receiver as RubberRangePicker).startThumbY }
     /**
      * Same property as StartThumbYRefA; any Number becomes Float, so an Int 3 stores 3f.

@@ -1,4 +1,4 @@
-package n.b0.c;
+package app.rubber.range;
 
 import kotlin.reflect.KDeclarationContainer;
 
@@ -8,10 +8,10 @@ import kotlin.reflect.KDeclarationContainer;
  * class's set(V) with set(Any) and getName() as those files do, so this plain base holds the
  * receiver and declares the members they override.
  */
-public abstract class n_2 {
+public abstract class MutablePropertyReference {
     protected final Object receiver;
 
-    public n_2(Object receiver) {
+    public MutablePropertyReference(Object receiver) {
         this.receiver = receiver;
     }
 
