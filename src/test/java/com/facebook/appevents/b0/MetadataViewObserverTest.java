@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.facebook.FacebookSdk;
-import com.facebook.appevents.a0;
+import com.facebook.appevents.InternalUserDataStore;
 import com.facebook.internal.Utility;
 
 import org.json.JSONObject;
@@ -33,15 +33,15 @@ public class MetadataViewObserverTest {
     public void setUp() {
         // Only the user-data writes run; the SDK's own start-up tasks would go to the network.
         FacebookSdk.setExecutor(command -> {
-            if (command instanceof com.facebook.appevents.z) {
+            if (command instanceof com.facebook.appevents.UserDataCacheWriter) {
                 command.run();
             }
         });
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         FacebookSdk.setApplicationId("1234567890");
         FacebookSdk.sdkInitialize(activity.getApplicationContext());
-        a0.b.set(false);
-        a0.d.clear();
+        InternalUserDataStore.initialized.set(false);
+        InternalUserDataStore.internalHashedUserData.clear();
         LinearLayout layout = new LinearLayout(activity);
         email = new EditText(activity);
         email.setHint("Your email");
@@ -53,15 +53,15 @@ public class MetadataViewObserverTest {
 
     @Test
     public void emailTypedIntoFieldIsStoredHashed() throws Exception {
-        c.a(new JSONObject("{\"em\":{\"k\":\"email,mail\",\"v\":\"^.+@.+\\\\..+$\"}}"));
+        MetadataRule.constructRules(new JSONObject("{\"em\":{\"k\":\"email,mail\",\"v\":\"^.+@.+\\\\..+$\"}}"));
 
-        d.a(activity);
+        MetadataViewObserver.startTrackingActivity(activity);
         email.requestFocus();
         email.setText(" Foo@Example.com ");
         other.requestFocus();
 
         String hashed = Utility.sha256hash("foo@example.com");
-        assertEquals(hashed, a0.d.get("em"));
+        assertEquals(hashed, InternalUserDataStore.internalHashedUserData.get("em"));
         String saved = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext())
                 .getString("com.facebook.appevents.UserDataStore.internalUserData", "");
         assertEquals(hashed, new JSONObject(saved).getString("em"));
@@ -69,16 +69,16 @@ public class MetadataViewObserverTest {
 
     @Test
     public void valueAlreadyStoredForOneKeyStillStoresTheOthers() throws Exception {
-        c.a(new JSONObject("{\"em\":{\"k\":\"email\",\"v\":\"^.+@.+$\"},\"zp\":{\"k\":\"email\",\"v\":\"^.+$\"}}"));
-        a0.a();
-        a0.d.put("em", Utility.sha256hash("foo@example.com"));
+        MetadataRule.constructRules(new JSONObject("{\"em\":{\"k\":\"email\",\"v\":\"^.+@.+$\"},\"zp\":{\"k\":\"email\",\"v\":\"^.+$\"}}"));
+        InternalUserDataStore.initAndWait();
+        InternalUserDataStore.internalHashedUserData.put("em", Utility.sha256hash("foo@example.com"));
 
-        d.a(activity);
+        MetadataViewObserver.startTrackingActivity(activity);
         email.requestFocus();
         email.setText("foo@example.com");
         other.requestFocus();
 
-        assertEquals(Utility.sha256hash("foo@example.com"), a0.d.get("zp"));
+        assertEquals(Utility.sha256hash("foo@example.com"), InternalUserDataStore.internalHashedUserData.get("zp"));
         String saved = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext())
                 .getString("com.facebook.appevents.UserDataStore.internalUserData", "");
         assertEquals(Utility.sha256hash("foo@example.com"), new JSONObject(saved).getString("zp"));

@@ -10,17 +10,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Matches typed-in values and the texts around a field against the rules in c.
+ * Matches typed-in values and the texts around a field against the rules in MetadataRule.
  */
-public final class b {
-    public static boolean a(String text, String regex) {
+public final class MetadataMatcher {
+    public static boolean matchValue(String text, String regex) {
         return text.matches(regex);
     }
 
     /**
      * True when any indicator contains any of the keys.
      */
-    public static boolean a(List<String> indicators, List<String> keys) {
+    public static boolean matchIndicator(List<String> indicators, List<String> keys) {
         for (String indicator : indicators) {
             for (String key : keys) {
                 if (indicator.contains(key)) {
@@ -34,7 +34,7 @@ public final class b {
     /**
      * The lower-cased texts under 100 characters of the text views in view, leaving out fields.
      */
-    public static List<String> a(View view) {
+    public static List<String> getTextIndicators(View view) {
         List<String> texts = new ArrayList<String>();
         if (view instanceof EditText) {
             return texts;
@@ -47,7 +47,7 @@ public final class b {
             return texts;
         }
         for (View child : ViewHierarchy.getChildrenOfView(view)) {
-            texts.addAll(a(child));
+            texts.addAll(getTextIndicators(child));
         }
         return texts;
     }

@@ -1,6 +1,6 @@
 package com.facebook.appevents.b0;
 
-import com.facebook.appevents.a0;
+import com.facebook.appevents.InternalUserDataStore;
 import com.facebook.FacebookSdk;
 import com.facebook.internal.Utility;
 
@@ -15,75 +15,77 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class c {
-    public String a;
-    public List<String> b;
-    public String c;
+public final class MetadataRule {
+    public String name;
+    public List<String> keyRules;
+    public String valRule;
     /**
-     * Shared rule list. It is replaced wholesale by a(String) and read through copies; both hold
+     * Shared rule list. It is replaced wholesale by updateRules and read through copies; both hold
      * the class lock, so a copy never sees a half-filled list.
      */
-    public static List<c> d = new ArrayList<c>();
+    public static List<MetadataRule> rules = new ArrayList<MetadataRule>();
 
-    public c(String name, List<String> keys, String value) {
-        this.a = name;
-        this.b = keys;
-        this.c = value;
+    public MetadataRule(String name, List<String> keys, String value) {
+        this.name = name;
+        this.keyRules = keys;
+        this.valRule = value;
     }
 
-    public static synchronized List<c> a() {
+    public static synchronized List<MetadataRule> getRules() {
         // Returns a copy, so callers can iterate while the list is cleared and refilled.
-        return new ArrayList<c>(d);
+        return new ArrayList<MetadataRule>(rules);
     }
 
-    public static void b() {
-        if (!a0.b.get()) {
-            a0.a();
+    public static void removeUnusedRules() {
+        if (!InternalUserDataStore.initialized.get()) {
+            InternalUserDataStore.initAndWait();
         }
-        // Iterates a copy of a0.d while entries are removed from the live map below.
-        HashMap<String, String> storedData = new HashMap<String, String>(a0.d);
+        // Iterates a copy of InternalUserDataStore.internalHashedUserData while entries are removed
+        // from the live map below.
+        HashMap<String, String> storedData = new HashMap<String, String>(InternalUserDataStore.internalHashedUserData);
         if (storedData.isEmpty()) {
             return;
         }
 
-        Set<String> rulePs = new HashSet<String>();
-        for (c mr : d) {
-            rulePs.add(mr.a);
+        Set<String> ruleNames = new HashSet<String>();
+        for (MetadataRule rule : rules) {
+            ruleNames.add(rule.name);
         }
 
         // Stored keys that match no current rule name are removed, and the rest is written back on
         // the executor.
         ArrayList<String> deprecated = new ArrayList<String>();
         for (String key : storedData.keySet()) {
-            if (!rulePs.contains(key)) {
+            if (!ruleNames.contains(key)) {
                 deprecated.add(key);
             }
         }
         if (!deprecated.isEmpty()) {
-            if (!a0.b.get()) {
-                a0.a();
+            if (!InternalUserDataStore.initialized.get()) {
+                InternalUserDataStore.initAndWait();
             }
             for (String key : deprecated) {
-                if (a0.d.containsKey(key)) {
-                    a0.d.remove(key);
+                if (InternalUserDataStore.internalHashedUserData.containsKey(key)) {
+                    InternalUserDataStore.internalHashedUserData.remove(key);
                 }
             }
-            String data = Utility.mapToJsonStr(a0.d);
-            FacebookSdk.getExecutor().execute(new com.facebook.appevents.z("com.facebook.appevents.UserDataStore.internalUserData", data));
+            String data = Utility.mapToJsonStr(InternalUserDataStore.internalHashedUserData);
+            FacebookSdk.getExecutor().execute(new com.facebook.appevents.UserDataCacheWriter("com.facebook.appevents.UserDataStore.internalUserData", data));
         }
     }
 
-    public static synchronized void a(String raw) {
+    public static synchronized void updateRules(String raw) {
         try {
-            // The list is cleared before parsing. Malformed JSON leaves it empty and skips b().
-            d.clear();
+            // The list is cleared before parsing. Malformed JSON leaves it empty and skips
+            // removeUnusedRules().
+            rules.clear();
             JSONObject rulesJson =  new JSONObject(raw);
-            a(rulesJson);
-            b();
+            constructRules(rulesJson);
+            removeUnusedRules();
         } catch (JSONException je) {}
     }
 
-    public static void a(JSONObject rulesJson) {
+    public static void constructRules(JSONObject rulesJson) {
         try {
             Iterator<String> keys = rulesJson.keys();
             while (keys.hasNext()) {
@@ -102,10 +104,10 @@ public final class c {
                 }
                 // "k" is split on commas, so "email,mail" becomes ["email", "mail"]. A
                 // JSONException stops the loop but keeps rules already added.
-                c rule = new c(key,
+                MetadataRule rule = new MetadataRule(key,
                         Arrays.asList(ruleJson.getString("k").split(",")),
                         ruleJson.getString("v"));
-                d.add(rule);
+                rules.add(rule);
             }
         } catch (JSONException e) {
         }

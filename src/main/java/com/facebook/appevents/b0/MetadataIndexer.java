@@ -10,36 +10,38 @@ import com.facebook.internal.Utility;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class a {
+public final class MetadataIndexer {
     /**
-     * Stays false until the background task below sets it. Until then a(Activity) does nothing.
+     * Stays false until the background task below sets it. Until then onActivityResumed does
+     * nothing.
      */
-    public static final AtomicBoolean a_4 = new AtomicBoolean(false);
+    public static final AtomicBoolean enabled = new AtomicBoolean(false);
 
-    public static void a() {
+    public static void enable() {
         try {
             FacebookSdk.getExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    com.facebook.internal.AttributionIdentifiers app = com.facebook.internal.AttributionIdentifiers.getAttributionIdentifiers(FacebookSdk.getApplicationContext());
-                    // The flag is set and rules loaded only when app is null or app.d is false.
-                    boolean enabled = app != null && app.isTrackingLimited();
-                    if (!enabled) {
-                        a_4.set(true);
+                    com.facebook.internal.AttributionIdentifiers identifiers = com.facebook.internal.AttributionIdentifiers.getAttributionIdentifiers(FacebookSdk.getApplicationContext());
+                    // The flag is set and rules loaded only when identifiers is null or tracking is not
+                    // limited.
+                    boolean trackingLimited = identifiers != null && identifiers.isTrackingLimited();
+                    if (!trackingLimited) {
+                        enabled.set(true);
                         FetchedAppSettings appSettings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
                         if (appSettings != null) {
                             String rules = appSettings.getRawAamRules();
                             if (rules != null) {
-                                // Parsing replaces the rule list in c.d, which a(Activity) checks
-                                // next.
-                                c.a(rules);
+                                // Parsing replaces the rule list in MetadataRule.rules, which
+                                // onActivityResumed checks next.
+                                MetadataRule.updateRules(rules);
                             }
                         }
                     }
                 }
             });
         } catch (Exception e) {
-            Utility.logd("com.facebook.appevents.b0.a", e);
+            Utility.logd("com.facebook.appevents.b0.MetadataIndexer", e);
         }
     }
 
@@ -47,16 +49,16 @@ public final class a {
      * Attaches the focus watcher only after setup has run and at least one rule exists. Every
      * exception is swallowed so the caller is not disturbed.
      */
-    public static void a(Activity activity) {
+    public static void onActivityResumed(Activity activity) {
         try {
-            if (!a_4.get()) {
+            if (!enabled.get()) {
                 return;
             }
-            List<c> rules = c.a();
+            List<MetadataRule> rules = MetadataRule.getRules();
             if (rules.isEmpty()) {
                 return;
             }
-            d.a(activity);
+            MetadataViewObserver.startTrackingActivity(activity);
         } catch (Exception e) {
         }
     }

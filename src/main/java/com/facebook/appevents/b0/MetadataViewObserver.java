@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.EditText;
 
-import com.facebook.appevents.a0;
+import com.facebook.appevents.InternalUserDataStore;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.codeless.internal.ViewHierarchy;
 import com.facebook.internal.Utility;
@@ -26,35 +26,35 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class d implements ViewTreeObserver.OnGlobalFocusChangeListener {
+public final class MetadataViewObserver implements ViewTreeObserver.OnGlobalFocusChangeListener {
     /**
      * One watcher per activity, keyed by its hashCode. The watcher holds the activity only weakly.
      */
-    public static final Map<Integer, d> e = new HashMap<Integer, d>();
+    public static final Map<Integer, MetadataViewObserver> observers = new HashMap<Integer, MetadataViewObserver>();
 
-    public WeakReference<Activity> c_3;
-    public final Handler b_3;
-    public final Set<String> a = new HashSet<String>();
-    public AtomicBoolean d_3;
+    public WeakReference<Activity> activityWeakReference;
+    public final Handler uiThreadHandler;
+    public final Set<String> processedText = new HashSet<String>();
+    public AtomicBoolean isTracking;
 
-    public d(Activity activity) {
-        c_3 = new WeakReference<Activity>(activity);
-        b_3 = new Handler(Looper.getMainLooper());
-        d_3 = new AtomicBoolean(false);
+    public MetadataViewObserver(Activity activity) {
+        activityWeakReference = new WeakReference<Activity>(activity);
+        uiThreadHandler = new Handler(Looper.getMainLooper());
+        isTracking = new AtomicBoolean(false);
     }
 
-    public static void a(Activity activity) {
+    public static void startTrackingActivity(Activity activity) {
         int activityHash = activity.hashCode();
-        d watcher;
-        if (!e.containsKey(activityHash)) {
-            watcher = new d(activity);
-            e.put(activity.hashCode(), watcher);
+        MetadataViewObserver watcher;
+        if (!observers.containsKey(activityHash)) {
+            watcher = new MetadataViewObserver(activity);
+            observers.put(activity.hashCode(), watcher);
         } else {
-            watcher = e.get(activityHash);
+            watcher = observers.get(activityHash);
         }
         // getAndSet makes sure the focus listener is registered at most once per watcher.
-        if (!watcher.d_3.getAndSet(true)) {
-            Activity attachedActivity = watcher.c_3.get();
+        if (!watcher.isTracking.getAndSet(true)) {
+            Activity attachedActivity = watcher.activityWeakReference.get();
             View rootView = null;
             if (attachedActivity != null) {
                 Window window = attachedActivity.getWindow();
@@ -79,14 +79,14 @@ public final class d implements ViewTreeObserver.OnGlobalFocusChangeListener {
     @Override
     public void onGlobalFocusChanged(View oldFocus, View newFocus) {
         if (oldFocus != null) {
-            a(oldFocus);
+            process(oldFocus);
         }
         if (newFocus != null) {
-            a(newFocus);
+            process(newFocus);
         }
     }
 
-    public final void a(final View focusedView) {
+    public final void process(final View focusedView) {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -97,16 +97,16 @@ public final class d implements ViewTreeObserver.OnGlobalFocusChangeListener {
                 String inputText = ((EditText) focusedView).getText().toString().trim();
                 // Empty text, text over 100 characters and text already handled by this watcher
                 // are ignored, so each value is processed once.
-                if (inputText.isEmpty() || a.contains(inputText) || inputText.length() > 100) {
+                if (inputText.isEmpty() || processedText.contains(inputText) || inputText.length() > 100) {
                     return;
                 }
-                a.add(inputText);
+                processedText.add(inputText);
 
                 HashMap<String, String> inferredData = new HashMap<String, String>();
                 ArrayList<String> hints = null;
                 ArrayList<String> texts = null;
-                for (c rule : c.a()) {
-                    if (b.a(inputText, rule.c)) {
+                for (MetadataRule rule : MetadataRule.getRules()) {
+                    if (MetadataMatcher.matchValue(inputText, rule.valRule)) {
                         // Hints are gathered once per input, lazily, and only after some rule's
                         // value check passes.
                         if (hints == null) {
@@ -141,8 +141,8 @@ public final class d implements ViewTreeObserver.OnGlobalFocusChangeListener {
                         }
                         // A hint match records the value and skips the surrounding-text check for
                         // this rule.
-                        if (b.a(hints, new ArrayList<String>(rule.b))) {
-                            inferredData.put(rule.a, inputText);
+                        if (MetadataMatcher.matchIndicator(hints, new ArrayList<String>(rule.keyRules))) {
+                            inferredData.put(rule.name, inputText);
                             continue;
                         }
                         if (texts == null) {
@@ -155,29 +155,29 @@ public final class d implements ViewTreeObserver.OnGlobalFocusChangeListener {
                             }
                             for (View view : ViewHierarchy.getChildrenOfView(rootView)) {
                                 if (focusedView != view) {
-                                    texts.addAll(b.a(view));
+                                    texts.addAll(MetadataMatcher.getTextIndicators(view));
                                 }
                             }
                         }
-                        if (b.a(texts, new ArrayList<String>(rule.b))) {
-                            inferredData.put(rule.a, inputText);
+                        if (MetadataMatcher.matchIndicator(texts, new ArrayList<String>(rule.keyRules))) {
+                            inferredData.put(rule.name, inputText);
                         }
                     }
                 }
-                if (!a0.b.get()) {
-                    a0.a();
+                if (!InternalUserDataStore.initialized.get()) {
+                    InternalUserDataStore.initAndWait();
                 }
                 for (Map.Entry<String, String> entry : inferredData.entrySet()) {
                     String key = entry.getKey();
-                    String encodedValue = inferredData.get(key);
-                    String processedValue = encodedValue.trim().trim().toLowerCase();
+                    String rawValue = inferredData.get(key);
+                    String processedValue = rawValue.trim().trim().toLowerCase();
 
                     // Emails that fail Patterns.EMAIL_ADDRESS become "". Phones keep only digits,
                     // so "(12) 34-5" gives "12345". Gender keeps its first letter and must be "f"
                     // or "m".
                     if ("em".equals(key)) {
                         if (!Patterns.EMAIL_ADDRESS.matcher(processedValue).matches()) {
-                            Log.e("a0", "Setting email failure: this is not a valid email address");
+                            Log.e("UserDataStore", "Setting email failure: this is not a valid email address");
                             processedValue = "";
                         }
                     } else if ("ph".equals(key)) {
@@ -185,45 +185,45 @@ public final class d implements ViewTreeObserver.OnGlobalFocusChangeListener {
                     } else if ("ge".equals(key)) {
                         processedValue = processedValue.length() > 0 ? processedValue.substring(0, 1) : "";
                         if (!("f".equals(processedValue) || "m".equals(processedValue))) {
-                            Log.e("a0", "Setting gender failure: the supported value for gender is f or m");
+                            Log.e("UserDataStore", "Setting gender failure: the supported value for gender is f or m");
                             processedValue = "";
                         }
                     }
 
-                    String valueAfterMD = Utility.sha256hash(processedValue);
-                    if (!a0.d.containsKey(key)) {
-                        a0.d.put(key, valueAfterMD);
+                    String hashedValue = Utility.sha256hash(processedValue);
+                    if (!InternalUserDataStore.internalHashedUserData.containsKey(key)) {
+                        InternalUserDataStore.internalHashedUserData.put(key, hashedValue);
                         continue;
                     }
-                    String originalmd = a0.d.get(key);
-                    String[] mds = originalmd != null ? originalmd.split(",") : new String[0];
-                    Set<String> set = new HashSet<String>(Arrays.asList(mds));
-                    if (set.contains(valueAfterMD)) {
+                    String storedValue = InternalUserDataStore.internalHashedUserData.get(key);
+                    String[] storedHashes = storedValue != null ? storedValue.split(",") : new String[0];
+                    Set<String> set = new HashSet<String>(Arrays.asList(storedHashes));
+                    if (set.contains(hashedValue)) {
                         continue;
                     }
                     // At most five comma-joined values are kept per key. With "a,b,c,d,e" stored,
                     // adding f gives "b,c,d,e,f".
                     int valueLimit = 5;
                     StringBuilder stringBuilder = new StringBuilder();
-                    if (mds.length == 0) {
-                        stringBuilder.append(valueAfterMD);
-                    } else if (mds.length < valueLimit) {
-                        stringBuilder.append(originalmd);
+                    if (storedHashes.length == 0) {
+                        stringBuilder.append(hashedValue);
+                    } else if (storedHashes.length < valueLimit) {
+                        stringBuilder.append(storedValue);
                         stringBuilder.append(",");
-                        stringBuilder.append(valueAfterMD);
+                        stringBuilder.append(hashedValue);
                     } else {
                         for (int i = 1; i < valueLimit; i++) {
-                            stringBuilder.append(mds[i]);
+                            stringBuilder.append(storedHashes[i]);
                             stringBuilder.append(",");
                         }
-                        stringBuilder.append(valueAfterMD);
-                        set.remove(mds[0]);
+                        stringBuilder.append(hashedValue);
+                        set.remove(storedHashes[0]);
                     }
-                    a0.d.put(key, stringBuilder.toString());
+                    InternalUserDataStore.internalHashedUserData.put(key, stringBuilder.toString());
                 }
 
-                String data = Utility.mapToJsonStr(a0.d);
-                FacebookSdk.getExecutor().execute(new com.facebook.appevents.z("com.facebook.appevents.UserDataStore.internalUserData", data));
+                String data = Utility.mapToJsonStr(InternalUserDataStore.internalHashedUserData);
+                FacebookSdk.getExecutor().execute(new com.facebook.appevents.UserDataCacheWriter("com.facebook.appevents.UserDataStore.internalUserData", data));
             }
         };
         // The work reads views, so it runs at once on the main thread and is posted to the
@@ -231,7 +231,7 @@ public final class d implements ViewTreeObserver.OnGlobalFocusChangeListener {
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             runnable.run();
         } else {
-            b_3.post(runnable);
+            uiThreadHandler.post(runnable);
         }
     }
 }
