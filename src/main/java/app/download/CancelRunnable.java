@@ -26,11 +26,11 @@ public class CancelRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Only completeCallback is read, and it must hold a
+        // Only cancelCallback is read, and it must hold a
         // StartListener or the cast throws. The task is
         // neither reset nor given a new state here.
-        if(task.completeCallback != null) {
-            StartListener startListener = (StartListener)task.completeCallback;
+        if(task.cancelCallback != null) {
+            StartListener startListener = (StartListener)task.cancelCallback;
             DownloadWorkManager manager = startListener.runnable.manager;
             manager.downloading = false;
             // The cancelled download's row is removed before the toast is shown, and only when the

@@ -29,14 +29,14 @@ public class CompletionRunnable implements Runnable {
     @Override
     public void run() {
         if (task.callback != null) {
-            CompleteListener progressListener = (CompleteListener)task.callback;
-            DownloadWorkManager manager = progressListener.runnable.manager;
+            CompleteListener completeListener = (CompleteListener)task.callback;
+            DownloadWorkManager manager = completeListener.runnable.manager;
             SQLiteOpenHelper dbHelper = manager.dbHelper;
             int downloadId = manager.downloadId;
             // The row is chosen by the manager's downloadId, not the task's own downloadId field.
             String query = "DELETE FROM download_table WHERE download_id=" + downloadId;
             dbHelper.getWritableDatabase().execSQL(query);
-            Context context = progressListener.runnable.manager.context;
+            Context context = completeListener.runnable.manager.context;
             LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
             Toast toast = new Toast(context);
             toast.setDuration(1);
@@ -48,7 +48,7 @@ public class CompletionRunnable implements Runnable {
             toast.setView(view);
             toast.show();
             // postValue lets this run off the main thread.
-            progressListener.runnable.manager.settings.boolLiveData.postValue(true);
+            completeListener.runnable.manager.settings.boolLiveData.postValue(true);
         }
         // Reset runs even with no callback, so the task always leaves the queue here.
         DownloadTask.reset(task);

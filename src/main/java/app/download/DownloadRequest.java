@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * A download's settings before it becomes a DownloadTask. A zero timeout means the
- * DownloadComponents default; a null token means its user agent.
+ * A download's settings before it becomes a DownloadTask. A zero timeout or a null userAgent means
+ * the DownloadComponents default.
  */
 public class DownloadRequest {
     public String url;
@@ -16,7 +16,7 @@ public class DownloadRequest {
     public Object tag;
     public int connectTimeout;
     public int readTimeout;
-    public String token;
+    public String userAgent;
 
     public DownloadRequest(String url, String path, String name) {
         this.url = url;

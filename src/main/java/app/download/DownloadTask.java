@@ -48,19 +48,19 @@ public class DownloadTask {
     public Object tag;
     public int readTimeout;
     public int connectTimeout;
-    public String token;
+    public String userAgent;
 
     public OnProgressListener progressListener;
     public DownloadStatus state;
     public Future future;
 
-    public int retryCount;
-    public long startTime, lastUpdate;
+    public int sequenceNumber;
+    public long downloadedBytes, totalBytes;
     public DownloadEventListener listener;
     public OnDownloadListener callback;
-    public OnStartListener pauseCallback;
-    public OnPauseListener cancelCallback;
-    public OnCancelListener completeCallback;
+    public OnStartListener startCallback;
+    public OnPauseListener pauseCallback;
+    public OnCancelListener cancelCallback;
 
     public DownloadTask(DownloadRequest request) {
         this.url = request.url;
@@ -73,7 +73,7 @@ public class DownloadTask {
         // default; the read timeout below follows the same rule.
         this.connectTimeout = request.connectTimeout == 0 ? DownloadComponents.instance.getConnectTimeout() : request.connectTimeout;
         this.readTimeout = request.readTimeout == 0? DownloadComponents.instance.getReadTimeout(): request.readTimeout;
-        this.token = request.token;
+        this.userAgent = request.userAgent;
     }
 
     /**
@@ -90,9 +90,9 @@ public class DownloadTask {
                         // callback must hold a
                         // CompleteListener, or this cast
                         // throws ClassCastException.
-                        CompleteListener progressListener = (CompleteListener)callback;
+                        CompleteListener completeListener = (CompleteListener)callback;
                         error.exception.printStackTrace();
-                        Context context = progressListener.runnable.manager.context;
+                        Context context = completeListener.runnable.manager.context;
                         LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
                         Toast toast = new Toast(context);
                         // 1 is Toast.LENGTH_LONG.
@@ -106,7 +106,7 @@ public class DownloadTask {
                         toast.setView(view);
                         toast.show();
                         // The failed download's row is removed only when a callback was set.
-                        progressListener.runnable.manager.dbHelper.removeDownload(downloadId);
+                        completeListener.runnable.manager.dbHelper.removeDownload(downloadId);
                     }
 
                     // Runs whether or not a callback was set, so a failed task always leaves the
@@ -125,27 +125,27 @@ public class DownloadTask {
             ((DefaultExecutors) ExecutorHolder.getInstance().executors).callbackExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    if(pauseCallback != null) {
-                        // pauseCallback must hold a
+                    if(startCallback != null) {
+                        // startCallback must hold a
                         // ProgressListener, or this cast
                         // throws ClassCastException.
-                        ProgressListener completeListener = (ProgressListener)pauseCallback;
-                        completeListener.runnable.manager.downloading = true;
+                        ProgressListener progressListener = (ProgressListener)startCallback;
+                        progressListener.runnable.manager.downloading = true;
                         Intent intent = new Intent("startPauseFeedbackStatus");
                         intent.putExtra("result", -1);
-                        intent.putExtra("downloadId", completeListener.runnable.manager.downloadId);
+                        intent.putExtra("downloadId", progressListener.runnable.manager.downloadId);
                         // Receivers tell this apart from PauseRunnable's broadcast by "status";
                         // only this one carries "fileName".
                         intent.putExtra("status", "start");
-                        intent.putExtra("fileName", completeListener.runnable.fileName);
-                        LocalBroadcastManager.getInstance(completeListener.runnable.manager.context).sendBroadcast(intent);
-                        DownloadWorkManager manager = completeListener.runnable.manager;
+                        intent.putExtra("fileName", progressListener.runnable.fileName);
+                        LocalBroadcastManager.getInstance(progressListener.runnable.manager.context).sendBroadcast(intent);
+                        DownloadWorkManager manager = progressListener.runnable.manager;
                         // A stored entry for manager.downloadId must exist, since entry is
                         // dereferenced at once.
                         DownloadEntry entry = manager.dbHelper.getDownload(manager.downloadId);
                         entry.completed = "false";
-                        completeListener.runnable.manager.dbHelper.updateDownload(entry);
-                        Context context = completeListener.runnable.manager.context;
+                        progressListener.runnable.manager.dbHelper.updateDownload(entry);
+                        Context context = progressListener.runnable.manager.context;
                         LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
                         Toast toast = new Toast(context);
                         toast.setDuration(1);
@@ -169,9 +169,9 @@ public class DownloadTask {
     public static void reset(DownloadTask task) {
         task.listener = null;
         task.callback = null;
+        task.startCallback = null;
         task.pauseCallback = null;
         task.cancelCallback = null;
-        task.completeCallback = null;
         DownloadQueue.getInstance().requests.remove(task.downloadId);
     }
 }

@@ -22,24 +22,24 @@ public class PauseRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Only cancelCallback is read, and it must hold a
+        // Only pauseCallback is read, and it must hold a
         // PauseListener or the cast throws.
-        if(this.mTask.cancelCallback != null) {
-            PauseListener cancelListener = (PauseListener)this.mTask.cancelCallback;
-            cancelListener.runnable.manager.downloading = false;
+        if(this.mTask.pauseCallback != null) {
+            PauseListener pauseListener = (PauseListener)this.mTask.pauseCallback;
+            pauseListener.runnable.manager.downloading = false;
             Intent intent = new Intent("startPauseFeedbackStatus");
             intent.putExtra("result", -1);
-            intent.putExtra("downloadId", cancelListener.runnable.manager.downloadId);
+            intent.putExtra("downloadId", pauseListener.runnable.manager.downloadId);
             intent.putExtra("status", "pause");
-            LocalBroadcastManager.getInstance(cancelListener.runnable.manager.context).sendBroadcast(intent);
-            DownloadWorkManager manager = cancelListener.runnable.manager;
+            LocalBroadcastManager.getInstance(pauseListener.runnable.manager.context).sendBroadcast(intent);
+            DownloadWorkManager manager = pauseListener.runnable.manager;
             DownloadEntry entry = manager.dbHelper.getDownload(manager.downloadId);
             // Sizes are stored as strings, e.g. 1048576L becomes "1048576".
-            entry.downloadedSize = "" + cancelListener.runnable.manager.downloadedSize;
-            entry.totalSize = "" + cancelListener.runnable.manager.totalSize;
+            entry.downloadedSize = "" + pauseListener.runnable.manager.downloadedSize;
+            entry.totalSize = "" + pauseListener.runnable.manager.totalSize;
             entry.status = "paused";
             entry.completed = "false";
-            DownloadRunnable runnable = cancelListener.runnable;
+            DownloadRunnable runnable = pauseListener.runnable;
             entry.fileName = runnable.fileName;
             runnable.manager.dbHelper.updateDownload(entry);
         }

@@ -20,7 +20,8 @@ import java.util.concurrent.Executor;
 /**
  * Fetches a task's URL over HTTP into its partial file, from the bytes it already has, and renames
  * the file when it is whole. It reports the start, progress (at each percent), pause, completion and
- * failure; a cancelled task just stops. task.startTime counts the bytes written and task.lastUpdate the whole size.
+ * failure; a cancelled task just stops. task.downloadedBytes counts the bytes written and
+ * task.totalBytes the whole size.
  */
 public class FetchRunnable implements Runnable {
 
@@ -44,9 +45,9 @@ public class FetchRunnable implements Runnable {
             connection = (HttpURLConnection) new URL(task.url).openConnection();
             connection.setConnectTimeout(task.connectTimeout);
             connection.setReadTimeout(task.readTimeout);
-            connection.setRequestProperty("User-Agent", task.token != null ? task.token : DownloadComponents.instance.userAgent);
-            if (task.startTime > 0) {
-                connection.setRequestProperty("Range", "bytes=" + task.startTime + "-");
+            connection.setRequestProperty("User-Agent", task.userAgent != null ? task.userAgent : DownloadComponents.instance.userAgent);
+            if (task.downloadedBytes > 0) {
+                connection.setRequestProperty("Range", "bytes=" + task.downloadedBytes + "-");
             }
             int code = connection.getResponseCode();
             if (code != HttpURLConnection.HTTP_OK && code != HttpURLConnection.HTTP_PARTIAL) {
@@ -54,11 +55,11 @@ public class FetchRunnable implements Runnable {
             }
             if (code == HttpURLConnection.HTTP_OK) {
                 // The whole file comes, also when a range was asked for.
-                task.startTime = 0;
+                task.downloadedBytes = 0;
             }
-            task.lastUpdate = task.startTime + connection.getContentLengthLong();
+            task.totalBytes = task.downloadedBytes + connection.getContentLengthLong();
             writer = new RandomAccessWriter(tempFile);
-            writer.seek(task.startTime);
+            writer.seek(task.downloadedBytes);
             InputStream input = connection.getInputStream();
             byte[] buffer = new byte[8192];
             int read;
@@ -67,16 +68,16 @@ public class FetchRunnable implements Runnable {
                     break;
                 }
                 writer.write(buffer, 0, read);
-                long percent = task.startTime * 100 / Math.max(1, task.lastUpdate);
-                task.startTime += read;
-                if (task.startTime * 100 / Math.max(1, task.lastUpdate) != percent) {
-                    callbacks.execute(new ProgressRunnable(task, task.startTime, task.lastUpdate));
+                long percent = task.downloadedBytes * 100 / Math.max(1, task.totalBytes);
+                task.downloadedBytes += read;
+                if (task.downloadedBytes * 100 / Math.max(1, task.totalBytes) != percent) {
+                    callbacks.execute(new ProgressRunnable(task, task.downloadedBytes, task.totalBytes));
                 }
             }
             writer.flushAndSync();
             if (task.state == DownloadStatus.PAUSED) {
                 // The pause stores the bytes on disk, so they are reported first.
-                callbacks.execute(new ProgressRunnable(task, task.startTime, task.lastUpdate));
+                callbacks.execute(new ProgressRunnable(task, task.downloadedBytes, task.totalBytes));
                 callbacks.execute(new PauseRunnable(task));
             } else if (task.state == DownloadStatus.RUNNING) {
                 writer.close();

@@ -61,9 +61,9 @@ public class DownloadRunnable implements Runnable {
         DownloadRequest requestBuilder = new DownloadRequest(requestUrl, path, name);
         DownloadTask request = new DownloadTask(requestBuilder);
 
-        request.pauseCallback = new ProgressListener(this);
-        request.cancelCallback = new PauseListener(this);
-        request.completeCallback = new StartListener(this);
+        request.startCallback = new ProgressListener(this);
+        request.pauseCallback = new PauseListener(this);
+        request.cancelCallback = new StartListener(this);
         request.listener = new CancelListener(this);
         request.callback = new CompleteListener(this);
 
@@ -108,7 +108,7 @@ public class DownloadRunnable implements Runnable {
         downloadManager.requests.put(request.downloadId, request);
 
         request.state = DownloadStatus.QUEUED;
-        request.retryCount = downloadManager.sequence.incrementAndGet();
+        request.sequenceNumber = downloadManager.sequence.incrementAndGet();
 
         // Stored on the worker so the duplicate check below, and anything else holding the worker,
         // can see which request it started.
