@@ -37,9 +37,9 @@ public class CancelRunnable implements Runnable {
             // callback is set.
             manager.dbHelper.removeDownload(task.downloadId);
             Context context = startListener.runnable.manager.context;
-            LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             Toast toast = new Toast(context);
-            toast.setDuration(1);
+            toast.setDuration(Toast.LENGTH_LONG);
             View view = inflater.inflate(R.layout.toast_icon_text, null);
             ((TextView) view.findViewById(R.id.message)).setText("Download canceled");
             ((ImageView) view.findViewById(R.id.icon)).setImageResource(R.drawable.ic_done);

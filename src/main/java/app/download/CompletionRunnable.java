@@ -37,9 +37,9 @@ public class CompletionRunnable implements Runnable {
             String query = "DELETE FROM download_table WHERE download_id=" + downloadId;
             dbHelper.getWritableDatabase().execSQL(query);
             Context context = completeListener.runnable.manager.context;
-            LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             Toast toast = new Toast(context);
-            toast.setDuration(1);
+            toast.setDuration(Toast.LENGTH_LONG);
             View view = inflater.inflate(R.layout.toast_icon_text, null);
             ((TextView) view.findViewById(R.id.message)).setText("Download Completed");
             ((ImageView) view.findViewById(R.id.icon)).setImageResource(R.drawable.ic_done);

@@ -11,15 +11,6 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.download.DownloadError;
-import app.download.DownloadEventListener;
-import app.download.DownloadStatus;
-import app.download.OnCancelListener;
-import app.download.OnDownloadListener;
-import app.download.OnPauseListener;
-import app.download.OnProgressListener;
-import app.download.OnStartListener;
-import app.download.core.DefaultExecutors;
 import app.download.core.ExecutorHolder;
 import app.download.internal.DownloadComponents;
 import app.download.internal.DownloadQueue;
@@ -83,7 +74,7 @@ public class DownloadTask {
     public void onFailure(final DownloadError error) {
         if (this.state != DownloadStatus.CANCELLED) {
             this.state = DownloadStatus.FAILED;
-            ((DefaultExecutors) ExecutorHolder.getInstance().executors).callbackExecutor.execute(new Runnable() {
+            ExecutorHolder.getInstance().executors.callbackExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     if(callback != null) {
@@ -93,10 +84,9 @@ public class DownloadTask {
                         CompleteListener completeListener = (CompleteListener)callback;
                         error.exception.printStackTrace();
                         Context context = completeListener.runnable.manager.context;
-                        LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+                        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         Toast toast = new Toast(context);
-                        // 1 is Toast.LENGTH_LONG.
-                        toast.setDuration(1);
+                        toast.setDuration(Toast.LENGTH_LONG);
                         View view = inflater.inflate(R.layout.toast_icon_text, null);
                         ((TextView) view.findViewById(R.id.message))
                                 .setText("\u0427\u0442\u043e-\u0442\u043e \u043f\u043e\u0448\u043b\u043e \u043d\u0435 \u0442\u0430\u043a");
@@ -122,7 +112,7 @@ public class DownloadTask {
      */
     public void resume() {
         if (this.state != DownloadStatus.CANCELLED) {
-            ((DefaultExecutors) ExecutorHolder.getInstance().executors).callbackExecutor.execute(new Runnable() {
+            ExecutorHolder.getInstance().executors.callbackExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     if(startCallback != null) {
@@ -146,9 +136,9 @@ public class DownloadTask {
                         entry.completed = "false";
                         progressListener.runnable.manager.dbHelper.updateDownload(entry);
                         Context context = progressListener.runnable.manager.context;
-                        LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+                        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         Toast toast = new Toast(context);
-                        toast.setDuration(1);
+                        toast.setDuration(Toast.LENGTH_LONG);
                         View view = inflater.inflate(R.layout.toast_icon_text, null);
                         ((TextView) view.findViewById(R.id.message)).setText("Download started.");
                         ((ImageView) view.findViewById(R.id.icon)).setImageResource(R.drawable.ic_done);
