@@ -44,17 +44,17 @@ public class DownloadClickListener implements View.OnClickListener {
         if(item.inAppDownload) {
 
             DownloadAdapter downloadAdapter = adapter;
-            String originalLink = item.title;
+            String title = item.title;
             String videoLink = item.url;
 
-            String newName = originalLink.toString();
+            String newName = title.toString();
             Random random = new Random();
             int randNum = random.nextInt(99);
 
             // A null or empty downloadUrl does nothing.
             if (videoLink != null && !videoLink.isEmpty()) {
 
-                // getDownloadDir's result is joined directly to app_name with no separator added
+                // getDownloadDirectory's result is joined directly to app_name with no separator added
                 // here.
                 String directory = FilterOptions.getDownloadDirectory(downloadAdapter.context) + downloadAdapter.context.getResources().getString(R.string.app_name);
                 // The name is the title plus the URL's text from its last '.', with spaces, ':',
@@ -67,18 +67,18 @@ public class DownloadClickListener implements View.OnClickListener {
                 // if file exists
                 if (downloadFile.exists()) {
 
-                    Context conte = downloadAdapter.context;
-                    LayoutInflater inflater = (LayoutInflater) conte.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    Toast toast = new Toast(conte);
+                    Context context = downloadAdapter.context;
+                    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    Toast toast = new Toast(context);
                     toast.setDuration(Toast.LENGTH_LONG);
 
                     View toastView = inflater.inflate(R.layout.toast_icon_text, null);
-                    TextView textVieww = toastView.findViewById(R.id.message);
-                    textVieww.setText("File already exist.");
+                    TextView messageView = toastView.findViewById(R.id.message);
+                    messageView.setText("File already exist.");
                     ImageView icon = toastView.findViewById(R.id.icon);
                     icon.setImageResource(R.drawable.ic_close);
                     CardView cardView = toastView.findViewById(R.id.parent_view);
-                    cardView.setCardBackgroundColor(conte.getResources().getColor(R.color.red_600));
+                    cardView.setCardBackgroundColor(context.getResources().getColor(R.color.red_600));
 
                     toast.setView(toastView);
                     toast.show();

@@ -96,11 +96,11 @@ public class FileDownloadAdapter extends RecyclerView.Adapter {
     }
 
     public interface FileDownloadListener {
-        void onCloseClick(int i, Work work, ImageView imageView, List<FileDownloadViewHolder> list);
+        void onCloseClick(int position, Work work, ImageView playPauseIcon, List<FileDownloadViewHolder> holders);
 
-        void onItemBound(int i, Work work, List<FileDownloadViewHolder> list);
+        void onItemBound(int position, Work work, List<FileDownloadViewHolder> holders);
 
-        void onPlayPauseClick(int i, Work work, ImageView imageView, List<FileDownloadViewHolder> list);
+        void onPlayPauseClick(int position, Work work, ImageView playPauseIcon, List<FileDownloadViewHolder> holders);
     }
 
     @Override

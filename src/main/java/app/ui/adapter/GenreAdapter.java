@@ -83,9 +83,9 @@ public class GenreAdapter extends RecyclerView.Adapter {
             if (this.colorIndex >= 6) {
                 this.colorIndex = 0;
             }
-            int i2 = this.colorIndex;
-            int color = colorArray[i2];
-            this.colorIndex = i2 + 1;
+            int index = this.colorIndex;
+            int color = colorArray[index];
+            this.colorIndex = index + 1;
             cardView.setBackgroundResource(color);
             genreViewHolder.itemLayout.setOnClickListener(new GenreCardClickListener(this, item));
         }

@@ -35,8 +35,8 @@ public class GridAdapter extends RecyclerView.Adapter {
      */
     public int lastAnimatedPosition = -1;
     /**
-     * Goes false on the first scroll state change and is never set back. From then on o_2.a
-     * receives -1 instead of the position.
+     * Goes false on the first scroll state change and is never set back. From then on
+     * AdHelper.animateView receives -1 instead of the position.
      */
     public boolean animateOnScroll = true;
     public int animationType = 2;

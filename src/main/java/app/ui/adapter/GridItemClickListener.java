@@ -8,8 +8,8 @@ import com.solvorix.ruserials.LoginActivity;
 import app.util.AdHelper;
 
 /**
- * When o_2.g is false, details open directly. When it is true, o_2.f must also be true, otherwise
- * LoginActivity opens instead of the details.
+ * When AdHelper.isLoginRequired is false, details open directly. When it is true,
+ * AdHelper.isLoggedIn must also be true, otherwise LoginActivity opens instead of the details.
  */
 public class GridItemClickListener implements View.OnClickListener {
     public final GridAdapter adapter;

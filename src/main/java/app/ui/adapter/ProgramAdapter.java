@@ -50,7 +50,7 @@ public class ProgramAdapter extends RecyclerView.Adapter {
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
 
         // Any scroll state change turns on-scroll animation off for good. Later binds pass -1 to
-        // o_2.a.
+        // AdHelper.animateView.
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView rV, int newState) {
