@@ -146,7 +146,7 @@ public final class SessionCommandGroup2Parcelizer {
                 switch (type) {
                     case 1:
                         for (VersionedParcelable item : (Collection<VersionedParcelable>) commands) {
-                            ((VersionedParcelParcel) versionedParcel).writeVersionedParcelable(item);
+                            parcelParcel.writeVersionedParcelable(item);
                         }
                         break;
                     case 2:

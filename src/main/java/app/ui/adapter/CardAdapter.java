@@ -83,9 +83,7 @@ public class CardAdapter extends RecyclerView.Adapter {
             pvh.qualityText.setText(video.videoQuality);
             pvh.releaseDateText.setText(video.release);
 
-            Picasso imageLoader = Picasso.get();
-
-            RequestCreator request = imageLoader.load(video.thumbnailUrl);
+            RequestCreator request = Picasso.get().load(video.thumbnailUrl);
 
             request.into(pvh.image, null);
         }

@@ -81,15 +81,15 @@ public class CommentAdapter
 
 
         /**
-         * The casts require these ids to be TextView and CircularImageView in card_comment.
+         * These ids must be TextView and CircularImageView in card_comment.
          */
         public CommentViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.name);
+            nameView = itemView.findViewById(R.id.name);
             itemView.findViewById(R.id.lyt_parent);
-            avatarView = (CircularImageView) itemView.findViewById(R.id.profile_img);
-            commentsView = (TextView) itemView.findViewById(R.id.comments);
-            replyView = (TextView) itemView.findViewById(R.id.tv_replay);
+            avatarView = itemView.findViewById(R.id.profile_img);
+            commentsView = itemView.findViewById(R.id.comments);
+            replyView = itemView.findViewById(R.id.tv_replay);
         }
     }
 }

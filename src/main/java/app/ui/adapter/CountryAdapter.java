@@ -93,9 +93,7 @@ public class CountryAdapter extends RecyclerView.Adapter {
             cvh.card.requestFocus();
             cvh.nameText.setText(item.title);
 
-            Picasso imageLoader = Picasso.get();
-
-            RequestCreator request = imageLoader.load(item.imageUrl);
+            RequestCreator request = Picasso.get().load(item.imageUrl);
             request.centerCrop(Gravity.CENTER);
             request.fit();
             request.placeholder(R.drawable.logo);

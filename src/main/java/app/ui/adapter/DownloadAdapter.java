@@ -40,13 +40,11 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DownloadViewHolder downloadViewHolder = (DownloadViewHolder) holder;
-        MovieItem item = (MovieItem) this.items.get(position);
-        TextView textView = downloadViewHolder.nameText;
-        textView.setText(item.title);
-        textView = downloadViewHolder.resolutionText;
+        MovieItem item = this.items.get(position);
+        downloadViewHolder.nameText.setText(item.title);
         // A trailing comma is appended to the resolution because the size is shown in a separate
         // view after it.
-        textView.setText(item.resolution + ",");
+        downloadViewHolder.resolutionText.setText(item.resolution + ",");
         downloadViewHolder.sizeText.setText(item.fileSize);
         // A new listener is made on every bind so that a recycled row always acts on the item it
         // currently shows.
@@ -72,10 +70,10 @@ public class DownloadAdapter extends RecyclerView.Adapter {
 
         public DownloadViewHolder(View itemView) {
             super(itemView);
-            this.nameText = (TextView) itemView.findViewById(R.id.name);
-            this.resolutionText = (TextView) itemView.findViewById(R.id.resolution_tv);
-            this.sizeText = (TextView) itemView.findViewById(R.id.size_tv);
-            this.itemLayout = (LinearLayout) itemView.findViewById(R.id.item_layout);
+            this.nameText = itemView.findViewById(R.id.name);
+            this.resolutionText = itemView.findViewById(R.id.resolution_tv);
+            this.sizeText = itemView.findViewById(R.id.size_tv);
+            this.itemLayout = itemView.findViewById(R.id.item_layout);
         }
     }
 }

@@ -43,7 +43,6 @@ public class DownloadClickListener implements View.OnClickListener {
 
         if(item.inAppDownload) {
 
-            DownloadAdapter downloadAdapter = adapter;
             String title = item.title;
             String videoLink = item.url;
 
@@ -56,7 +55,7 @@ public class DownloadClickListener implements View.OnClickListener {
 
                 // getDownloadDirectory's result is joined directly to app_name with no separator added
                 // here.
-                String directory = FilterOptions.getDownloadDirectory(downloadAdapter.context) + downloadAdapter.context.getResources().getString(R.string.app_name);
+                String directory = FilterOptions.getDownloadDirectory(adapter.context) + adapter.context.getResources().getString(R.string.app_name);
                 // The name is the title plus the URL's text from its last '.', with spaces, ':',
                 // '/' and '\' turned into '_'. "Ep 1: Pilot" with ".../ep1.mp4" gives
                 // "Ep_1__Pilot.mp4". The URL must contain a '.', otherwise substring(-1) throws.
@@ -67,7 +66,7 @@ public class DownloadClickListener implements View.OnClickListener {
                 // if file exists
                 if (downloadFile.exists()) {
 
-                    Context context = downloadAdapter.context;
+                    Context context = adapter.context;
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     Toast toast = new Toast(context);
                     toast.setDuration(Toast.LENGTH_LONG);
@@ -87,7 +86,7 @@ public class DownloadClickListener implements View.OnClickListener {
 
                     // getExternalCacheDir returns null when shared storage is unavailable, and
                     // toString would then throw.
-                    String cacheDownloadDir = downloadAdapter.context.getExternalCacheDir().toString();
+                    String cacheDownloadDir = adapter.context.getExternalCacheDir().toString();
 
                     Map<String, Object> map = new HashMap<>();
                     // Work input uses the keys "url", "dir" and "fileName".
@@ -103,7 +102,7 @@ public class DownloadClickListener implements View.OnClickListener {
                     WorkRequest task = builder.build();
                     // Holds only the latest request's id; every queued download overwrites it.
                     FilterOptions.workId = task.getId().toString();
-                    WorkManager workManager = WorkManager.getInstance(downloadAdapter.context);
+                    WorkManager workManager = WorkManager.getInstance(adapter.context);
                     if (workManager == null) {
                         throw new IllegalStateException("WorkManager is not initialized properly.  The most likely cause is that you disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider.");
                     }

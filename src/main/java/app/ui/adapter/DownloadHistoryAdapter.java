@@ -42,17 +42,17 @@ public class DownloadHistoryAdapter extends RecyclerView.Adapter {
 
         public HistoryViewHolder(View itemView) {
             super(itemView);
-            this.fileNameText = (TextView) itemView.findViewById(R.id.file_name_tv);
-            this.fileSizeText = (TextView) itemView.findViewById(R.id.file_size_tv);
-            this.dateText = (TextView) itemView.findViewById(R.id.date_tv);
-            this.itemView = (RelativeLayout) itemView.findViewById(R.id.item_view);
+            this.fileNameText = itemView.findViewById(R.id.file_name_tv);
+            this.fileSizeText = itemView.findViewById(R.id.file_size_tv);
+            this.dateText = itemView.findViewById(R.id.date_tv);
+            this.itemView = itemView.findViewById(R.id.item_view);
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
-        Download item = (Download) this.items.get(position);
+        Download item = this.items.get(position);
         historyViewHolder.fileNameText.setText(item.fileName);
         // Units step by 1024 and use integer division, so values round down. For example, 1536
         // bytes shows "1 KB" and 5,500,000 bytes shows "5 MB".

@@ -63,10 +63,10 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
 
         public EpisodeViewHolder(View itemView) {
             super(itemView);
-            this.nameText = (TextView) itemView.findViewById(R.id.name);
-            this.statusText = (TextView) itemView.findViewById(R.id.play_status_tv);
-            this.rippleLayout = (MaterialRippleLayout) itemView.findViewById(R.id.lyt_parent);
-            this.posterImage = (ImageView) itemView.findViewById(R.id.image);
+            this.nameText = itemView.findViewById(R.id.name);
+            this.statusText = itemView.findViewById(R.id.play_status_tv);
+            this.rippleLayout = itemView.findViewById(R.id.lyt_parent);
+            this.posterImage = itemView.findViewById(R.id.image);
         }
     }
 }

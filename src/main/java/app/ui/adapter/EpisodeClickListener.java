@@ -2,7 +2,6 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import com.balysv.materialripple.MaterialRippleLayout;
 import com.solvorix.ruserials.DetailsActivity;
 import com.solvorix.ruserials.R;
 
@@ -36,7 +35,6 @@ public class EpisodeClickListener implements View.OnClickListener {
         // When the player is ready, it is re-prepared with the activity's current source.
         // Otherwise playback starts from this episode's own type and url.
         if (detailsActivity.playerReady) {
-            MaterialRippleLayout rippleLayout = this.holder.rippleLayout;
             detailsActivity.preparePlayer(detailsActivity, detailsActivity.getCurrentSource());
         } else {
             detailsActivity.playVideo(this.item.url, this.item.type, this.adapter.context);

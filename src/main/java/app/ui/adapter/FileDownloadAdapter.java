@@ -59,12 +59,12 @@ public class FileDownloadAdapter extends RecyclerView.Adapter {
 
         public FileDownloadViewHolder(View itemView) {
             super(itemView);
-            this.fileNameText = (TextView) itemView.findViewById(R.id.file_name_tv);
-            this.playPauseIcon = (ImageView) itemView.findViewById(R.id.play_pause_iv);
-            this.closeIcon = (ImageView) itemView.findViewById(R.id.close_iv);
-            this.amountText = (TextView) itemView.findViewById(R.id.download_amount_tv);
-            this.progressBar = (ProgressBar) itemView.findViewById(R.id.progressBarOne);
-            this.statusText = (TextView) itemView.findViewById(R.id.download_status_tv);
+            this.fileNameText = itemView.findViewById(R.id.file_name_tv);
+            this.playPauseIcon = itemView.findViewById(R.id.play_pause_iv);
+            this.closeIcon = itemView.findViewById(R.id.close_iv);
+            this.amountText = itemView.findViewById(R.id.download_amount_tv);
+            this.progressBar = itemView.findViewById(R.id.progressBarOne);
+            this.statusText = itemView.findViewById(R.id.download_status_tv);
             // The position is read when the tap happens, not at bind, so it follows inserts and
             // removals. While a layout is pending it is RecyclerView.NO_POSITION (-1): the tap is
             // then ignored.
@@ -72,7 +72,7 @@ public class FileDownloadAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     if (FileDownloadAdapter.this.listener != null && FileDownloadViewHolder.this.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                        FileDownloadAdapter.this.listener.onPlayPauseClick(FileDownloadViewHolder.this.getAdapterPosition(), (Work) FileDownloadViewHolder.this.getOuter().items.get(FileDownloadViewHolder.this.getAdapterPosition()), FileDownloadViewHolder.this.playPauseIcon, FileDownloadViewHolder.this.getOuter().holders);
+                        FileDownloadAdapter.this.listener.onPlayPauseClick(FileDownloadViewHolder.this.getAdapterPosition(), FileDownloadViewHolder.this.getOuter().items.get(FileDownloadViewHolder.this.getAdapterPosition()), FileDownloadViewHolder.this.playPauseIcon, FileDownloadViewHolder.this.getOuter().holders);
                     }
                 }
             });
@@ -81,7 +81,7 @@ public class FileDownloadAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     if (FileDownloadAdapter.this.listener != null && FileDownloadViewHolder.this.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                        FileDownloadAdapter.this.listener.onCloseClick(FileDownloadViewHolder.this.getAdapterPosition(), (Work) FileDownloadViewHolder.this.getOuter().items.get(FileDownloadViewHolder.this.getAdapterPosition()), FileDownloadViewHolder.this.playPauseIcon, FileDownloadViewHolder.this.getOuter().holders);
+                        FileDownloadAdapter.this.listener.onCloseClick(FileDownloadViewHolder.this.getAdapterPosition(), FileDownloadViewHolder.this.getOuter().items.get(FileDownloadViewHolder.this.getAdapterPosition()), FileDownloadViewHolder.this.playPauseIcon, FileDownloadViewHolder.this.getOuter().holders);
                     }
                 }
             });
@@ -108,21 +108,21 @@ public class FileDownloadAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileDownloadViewHolder fileDownloadViewHolder = (FileDownloadViewHolder) holder;
         this.holders.add(fileDownloadViewHolder);
-        Work item = (Work) this.items.get(position);
+        Work item = this.items.get(position);
         fileDownloadViewHolder.fileNameText.setText(item.fileName);
         // Progress is only filled when quality, status and fileUrl are all non-null. Otherwise
         // the row is reset, so a recycled row keeps none of its earlier values.
         if (!(item.quality == null || item.status == null || item.fileUrl == null)) {
-            // status and fileUrl are parsed as byte counts and must be numeric, or Double.valueOf
+            // status and fileUrl are parsed as byte counts and must be numeric, or Double.parseDouble
             // throws NumberFormatException. They are converted to KB so the int bar fits: 3 GB is
             // 3,221,225,472 bytes, above Integer.MAX_VALUE, but only 3,145,728 KB.
-            double downloadedBytes = Double.valueOf(item.status).doubleValue() / 1024.0d;
-            double totalBytes = Double.valueOf(item.fileUrl).doubleValue() / 1024.0d;
+            double downloadedBytes = Double.parseDouble(item.status) / 1024.0d;
+            double totalBytes = Double.parseDouble(item.fileUrl) / 1024.0d;
             fileDownloadViewHolder.progressBar.setMax((int) totalBytes);
             fileDownloadViewHolder.progressBar.setProgress((int) downloadedBytes);
             // Locale.US keeps '.' as the decimal separator so parseDouble can read the result
-            double downloadedMb = Double.parseDouble(String.format(Locale.US, "%.1f", new Object[]{Double.valueOf(downloadedBytes / 1024.0d)}));
-            double totalMb = Double.parseDouble(String.format(Locale.US, "%.1f", new Object[]{Double.valueOf(totalBytes / 1024.0d)}));
+            double downloadedMb = Double.parseDouble(String.format(Locale.US, "%.1f", downloadedBytes / 1024.0d));
+            double totalMb = Double.parseDouble(String.format(Locale.US, "%.1f", totalBytes / 1024.0d));
             fileDownloadViewHolder.amountText.setText(downloadedMb + " MB / " + totalMb + " MB");
             fileDownloadViewHolder.statusText.setText(item.quality);
             fileDownloadViewHolder.playPauseIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.ic_play_circle_tranparent));

@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,12 +65,12 @@ public class GenreAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GenreViewHolder genreViewHolder = (GenreViewHolder) holder;
-        MovieItem item = (MovieItem) this.items.get(position);
+        MovieItem item = this.items.get(position);
         if (item != null) {
             genreViewHolder.cardView.requestFocus();
             genreViewHolder.genreNameText.setText(item.title);
             com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(item.imageUrl);
-            request.centerCrop(17);
+            request.centerCrop(Gravity.CENTER);
             request.fit();
             request.placeholder(R.drawable.poster_placeholder);
             request.into(genreViewHolder.icon, null);
@@ -119,10 +120,10 @@ public class GenreAdapter extends RecyclerView.Adapter {
 
         public GenreViewHolder(View itemView) {
             super(itemView);
-            this.genreNameText = (TextView) itemView.findViewById(R.id.genre_name_tv);
-            this.icon = (ImageView) itemView.findViewById(R.id.icon);
-            this.cardView = (CardView) itemView.findViewById(R.id.card_view);
-            this.itemLayout = (LinearLayout) itemView.findViewById(R.id.item_layout);
+            this.genreNameText = itemView.findViewById(R.id.genre_name_tv);
+            this.icon = itemView.findViewById(R.id.icon);
+            this.cardView = itemView.findViewById(R.id.card_view);
+            this.itemLayout = itemView.findViewById(R.id.item_layout);
         }
     }
 }

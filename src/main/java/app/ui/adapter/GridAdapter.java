@@ -104,9 +104,7 @@ public class GridAdapter extends RecyclerView.Adapter {
         gridViewHolder.releaseDateText.setText(item.releaseDate);
 
         gridViewHolder.name.setText(item.title);
-        Picasso imageLoader = Picasso.get();
-
-        RequestCreator request = imageLoader.load(item.imageUrl);
+        RequestCreator request = Picasso.get().load(item.imageUrl);
         request.placeholder(R.drawable.poster_placeholder);
         request.into(gridViewHolder.image, null);
 

@@ -17,7 +17,7 @@ public class OpenVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.item.url));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.item.url));
         intent.setDataAndType(Uri.parse(this.item.url), "video/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         this.adapter.context.startActivity(intent);

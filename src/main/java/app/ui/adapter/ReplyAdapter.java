@@ -67,9 +67,8 @@ public class ReplyAdapter extends RecyclerView.Adapter {
         replyViewHolder.commentsText.setText(comment.text);
 
         // load profile image
-        Picasso imageLoader = Picasso.get();
         // The request is issued on every bind so a recycled row shows this comment's user image.
-        RequestCreator request = imageLoader.load(android.net.Uri.parse(comment.userImageUrl));
+        RequestCreator request = Picasso.get().load(android.net.Uri.parse(comment.userImageUrl));
         request.into(replyViewHolder.profileImage, null);
 
     }

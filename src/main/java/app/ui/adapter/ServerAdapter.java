@@ -38,8 +38,8 @@ public class ServerAdapter extends RecyclerView.Adapter {
 
         public ServerViewHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.name);
-            this.cardView = (CardView) view.findViewById(R.id.card_view_home);
+            this.title = view.findViewById(R.id.name);
+            this.cardView = view.findViewById(R.id.card_view_home);
         }
     }
 
@@ -69,7 +69,7 @@ public class ServerAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ServerViewHolder serverViewHolder = (ServerViewHolder) holder;
-        MovieItem item = (MovieItem) this.items.get(position);
+        MovieItem item = this.items.get(position);
         serverViewHolder.title.setText(item.title);
         // This runs on every bind of row 0, but a rebind of the row already playing (a scroll or
         // a refresh) does not start it again.
