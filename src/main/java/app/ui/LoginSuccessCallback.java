@@ -51,6 +51,6 @@ public class LoginSuccessCallback implements Callback<SubscriptionStatus> {
     @Override
     public void onFailure(Call<SubscriptionStatus> call, Throwable t) {
         t.printStackTrace();
-        new LoginCallback2(activity).onFailure(null, t);
+        new LoginResponseCallback(activity).onFailure(null, t);
     }
 }

@@ -55,7 +55,7 @@ public class PassResetCallback implements Callback<MessageResponse> {
     @Override
     public void onResponse(final Call<MessageResponse> call, final Response<MessageResponse> response) {
         // Any code other than 200 is handled as a failure. status must equal "success" exactly,
-        // case included, unlike the case-insensitive check in LoginCallback2.
+        // case included, unlike the case-insensitive check in LoginResponseCallback.
         if (response.code() == 200) {
             final MessageResponse resetResponse = response.body();
             if (resetResponse.status.equals("success")) {

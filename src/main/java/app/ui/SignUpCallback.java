@@ -24,7 +24,7 @@ import retrofit2.Response;
 
 /**
  * Handles the sign-up reply. Success stores the login in preferences and in SessionManager, then
- * requests the subscription status. LoginCallback handles that reply.
+ * requests the subscription status. SignUpSubscriptionCallback handles that reply.
  */
 public class SignUpCallback implements Callback<AuthResponse>
 {
@@ -80,11 +80,11 @@ public class SignUpCallback implements Callback<AuthResponse>
             SessionManager sessionManager = new SessionManager(activity); sessionManager.clearUser();
             sessionManager.saveUser(authResponse); String visitorId = authResponse.id;
 
-            // The loading dialog stays open on this path. LoginCallback cancels it once the status
+            // The loading dialog stays open on this path. SignUpSubscriptionCallback cancels it once the status
             // reply is handled.
             AdHelper.getRetrofit().create(SubscriptionService.class)
                     .getSubscriptionStatus("YOUR_API_KEY", visitorId)
-                    .enqueue(new LoginCallback(activity));
+                    .enqueue(new SignUpSubscriptionCallback(activity));
         }
         else if (authResponse.status.equals("error"))
         {

@@ -39,7 +39,7 @@ public class SessionManagerTest {
         server.stop();
     }
 
-    /** What LoginCallback2 and LoginSuccessCallback store for a login. */
+    /** What LoginResponseCallback and LoginSuccessCallback store for a login. */
     private void logIn(String email, String password) throws Exception {
         AuthResponse user = AdHelper.getRetrofit().create(LoginService.class).login("k", email, password).execute().body();
         session.clearUser();

@@ -23,14 +23,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.util.AdHelper;
 
 import app.network.api.LoginService;
-import app.ui.LoginCallback2;
+import app.ui.LoginResponseCallback;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * Login screen. It checks the e-mail format and a non-empty password on the device before calling
- * LoginService. The server response is handled by LoginCallback2.
+ * LoginService. The server response is handled by LoginResponseCallback.
  */
 public class LoginActivity extends AppCompatActivity {
 
@@ -143,7 +143,7 @@ public class LoginActivity extends AppCompatActivity {
                     String password = passwordField.getText().toString();
                     progressDialog.show();
                     final LoginService mService = AdHelper.getRetrofit().create(LoginService.class);
-                    mService.login("YOUR_API_KEY", email, password).enqueue(new LoginCallback2(LoginActivity.this));
+                    mService.login("YOUR_API_KEY", email, password).enqueue(new LoginResponseCallback(LoginActivity.this));
                 }
             }
         });

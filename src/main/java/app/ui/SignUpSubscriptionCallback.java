@@ -24,11 +24,11 @@ import retrofit2.Response;
 /**
  * Last step of sign-up: stores the subscription status and opens MainActivity as a fresh task.
  */
-public class LoginCallback implements Callback<SubscriptionStatus>
+public class SignUpSubscriptionCallback implements Callback<SubscriptionStatus>
 {
     public final SignUpActivity activity;
 
-    public LoginCallback(SignUpActivity signUpActivity) {
+    public SignUpSubscriptionCallback(SignUpActivity signUpActivity) {
 
         activity = signUpActivity;
     }

@@ -27,10 +27,10 @@ import app.database.SessionManager;
  * Handles the login reply. On success it stores the session and chains a subscription check before
  * leaving this screen.
  */
-public class LoginCallback2 implements Callback<AuthResponse> {
+public class LoginResponseCallback implements Callback<AuthResponse> {
     public final LoginActivity activity;
 
-    public LoginCallback2(final LoginActivity activity) {
+    public LoginResponseCallback(final LoginActivity activity) {
         this.activity = activity;
     }
 
