@@ -17,8 +17,8 @@ import app.network.api.PackageService;
 import app.network.api.PaymentService;
 import app.network.model.PackageItem;
 import app.network.model.SubscriptionStatus;
-import app.ui.PurchasePlanCallback;
-import app.ui.PurchasePlanCallback2;
+import app.ui.PackageListCallback;
+import app.ui.StorePaymentInfoCallback;
 import app.ui.adapter.PackageAdapter;
 import app.util.AdHelper;
 import i.p.c.e.q.j_2;
@@ -64,14 +64,14 @@ public class PurchasePlanActivity extends AppCompatActivity implements PackageAd
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         AdHelper.getRetrofit().create(PackageService.class).getPackages("YOUR_API_KEY")
-                .enqueue(new PurchasePlanCallback(this));
+                .enqueue(new PackageListCallback(this));
     }
 
     /**
      * Pays for the plan through the payments client first; on an unpaid answer nothing is reported,
      * the plans stay and the failure shows in the red error toast. Only a payment is reported to
      * the server (store_payment_info), with the token and token type it gave, and
-     * PurchasePlanCallback2 handles the reply.
+     * StorePaymentInfoCallback handles the reply.
      */
     @Override
     public void onPackageClick(PackageItem pItem) {
@@ -79,13 +79,13 @@ public class PurchasePlanActivity extends AppCompatActivity implements PackageAd
         j_2 request = new j_2(false, false, null, false, null, null, null, new o_2(3, pItem.number, currency), true, null, null);
         p_2.a(this, new p_2.a()).a(request).addOnCompleteListener(this, task -> {
             if (!task.isSuccessful()) {
-                new PurchasePlanCallback2(this).onFailure(null, task.getException());
+                new StorePaymentInfoCallback(this).onFailure(null, task.getException());
                 return;
             }
             k_2 token = task.getResult().d;
             PaymentService service = AdHelper.getRetrofit().create(PaymentService.class);
             service.storePaymentInfo("YOUR_API_KEY", pItem.planId, AdHelper.getUserId(this), pItem.number, token.b, String.valueOf(token.a))
-                    .enqueue(new PurchasePlanCallback2(this));
+                    .enqueue(new StorePaymentInfoCallback(this));
         });
     }
 

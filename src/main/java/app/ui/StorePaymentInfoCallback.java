@@ -22,11 +22,11 @@ import retrofit2.Response;
  * Handles the server reply after a purchase is reported. Only HTTP 200 shows the subscription;
  * every other outcome shows a red error toast.
  */
-public class PurchasePlanCallback2 implements Callback<SubscriptionStatus> {
+public class StorePaymentInfoCallback implements Callback<SubscriptionStatus> {
 
     public final PurchasePlanActivity activity;
 
-    public PurchasePlanCallback2(PurchasePlanActivity activity) {
+    public StorePaymentInfoCallback(PurchasePlanActivity activity) {
         this.activity = activity;
     }
 

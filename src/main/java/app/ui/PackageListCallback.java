@@ -11,11 +11,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class PurchasePlanCallback implements Callback<PackageList> {
+public class PackageListCallback implements Callback<PackageList> {
 
     public final PurchasePlanActivity activity;
 
-    public PurchasePlanCallback(PurchasePlanActivity activity) {
+    public PackageListCallback(PurchasePlanActivity activity) {
         this.activity = activity;
     }
 
