@@ -10,7 +10,7 @@ import app.data.movie.MovieSummary;
 import app.data.movie.Season;
 import app.data.movie.VideoDetail;
 import app.tvseries.model.MovieItem;
-import app.tvseries.model.Region;
+import app.tvseries.model.CastEntry;
 import app.tvseries.model.ShortVideo;
 
 import com.solvorix.ruserials.DetailsActivity;
@@ -81,11 +81,11 @@ public class DetailsLoadCallback implements Callback<VideoDetail> {
             /* Cast */
             for (int i = 0; i < detail.cast.size(); i++) {
                 CastMember starMember = detail.cast.get(i);
-                Region region = new Region();
+                CastEntry castEntry = new CastEntry();
                 String starId = starMember.starId;
-                region.code = starMember.name;
-                region.name = starMember.imageUrl;
-                activity.castList.add(region);
+                castEntry.name = starMember.name;
+                castEntry.imageUrl = starMember.imageUrl;
+                activity.castList.add(castEntry);
             }
             activity.castAdapter.notifyDataSetChanged();
 

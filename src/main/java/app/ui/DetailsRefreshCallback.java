@@ -13,7 +13,7 @@ import app.data.movie.VideoDetail;
 import app.data.movie.VideoFile;
 import app.tvseries.model.Link;
 import app.tvseries.model.MovieItem;
-import app.tvseries.model.Region;
+import app.tvseries.model.CastEntry;
 
 import com.solvorix.ruserials.DetailsActivity;
 import com.solvorix.ruserials.R;
@@ -91,11 +91,11 @@ public class DetailsRefreshCallback implements Callback<VideoDetail> {
             /* Cast */
             for (int i = 0; i < response.body().cast.size(); i++) {
                 CastMember starMember = response.body().cast.get(i);
-                Region region = new Region();
+                CastEntry castEntry = new CastEntry();
                 String starId = starMember.starId;
-                region.code = starMember.name;
-                region.name = starMember.imageUrl;
-                activity.castList.add(region);
+                castEntry.name = starMember.name;
+                castEntry.imageUrl = starMember.imageUrl;
+                activity.castList.add(castEntry);
             }
             activity.castAdapter.notifyDataSetChanged();
 

@@ -13,7 +13,7 @@ import com.solvorix.ruserials.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.util.AdHelper;
-import app.tvseries.model.Region;
+import app.tvseries.model.CastEntry;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -27,12 +27,12 @@ public class CastCrewAdapter
         extends RecyclerView.Adapter {
 
     public Context      context;
-    public List<Region> castList;
+    public List<CastEntry> castList;
     public int          lastAnimatedPosition = -1;
     public boolean      animateItems         = true;
     public int          animationType        = 2;
 
-    public CastCrewAdapter(Context context, List<Region> castList) {
+    public CastCrewAdapter(Context context, List<CastEntry> castList) {
         this.context = context;
         this.castList = castList;
     }
@@ -60,14 +60,14 @@ public class CastCrewAdapter
         CastViewHolder viewHolder = (CastViewHolder) holder;
 
         // A null entry keeps the recycled view's old text and image but is still animated.
-        Region region = castList.get(position);
+        CastEntry castEntry = castList.get(position);
 
-        if (region != null) {
-            // region.code is shown as the name, and region.name is loaded as the image address.
-            viewHolder.castName.setText(region.code);
+        if (castEntry != null) {
+            // castEntry.name is shown as the name, and castEntry.imageUrl is loaded as the image address.
+            viewHolder.castName.setText(castEntry.name);
             RequestCreator request =
                     Picasso.get().load(
-                            region.name);
+                            castEntry.imageUrl);
             request.into(viewHolder.castImage, null);
         }
 

@@ -41,7 +41,7 @@ import app.network.api.ReplayService;
 import app.tvseries.model.Comment;
 import app.tvseries.model.Link;
 import app.tvseries.model.MovieItem;
-import app.tvseries.model.Region;
+import app.tvseries.model.CastEntry;
 import app.ui.ActionResultCallback;
 import app.ui.DetailsCancelListener;
 import app.ui.DetailsDismissListener;
@@ -115,7 +115,7 @@ public class DetailsActivity extends AppCompatActivity {
     public List<MovieItem> relatedItems = new ArrayList<>();
     public List<MovieItem> externalDownloads = new ArrayList<>();
     public List<MovieItem> inAppDownloads = new ArrayList<>();
-    public List<Region> castList = new ArrayList<>();
+    public List<CastEntry> castList = new ArrayList<>();
     public List<Link> linkList = new ArrayList<>();
     public List<Comment> items = new ArrayList<>();
 
