@@ -115,8 +115,8 @@ public class SessionManager extends SQLiteOpenHelper {
     }
 
     /**
-     * Every stored download. The download list reads the downloaded bytes from status, the total
-     * bytes from fileUrl and the status text from quality.
+     * Every stored download. The download list reads the downloaded bytes from downloadedSize, the total
+     * bytes from totalSize and the status text from status.
      */
     public List<Work> getAllDownloads() {
         List<Work> works = new ArrayList<>();
@@ -127,9 +127,9 @@ public class SessionManager extends SQLiteOpenHelper {
                 work.workId = c.getString(c.getColumnIndexOrThrow("work_id"));
                 work.downloadId = c.getInt(c.getColumnIndexOrThrow("download_id"));
                 work.fileName = c.getString(c.getColumnIndexOrThrow("file_name"));
-                work.status = c.getString(c.getColumnIndexOrThrow("download_size"));
-                work.fileUrl = c.getString(c.getColumnIndexOrThrow("total_size"));
-                work.quality = c.getString(c.getColumnIndexOrThrow("download_status"));
+                work.downloadedSize = c.getString(c.getColumnIndexOrThrow("download_size"));
+                work.totalSize = c.getString(c.getColumnIndexOrThrow("total_size"));
+                work.status = c.getString(c.getColumnIndexOrThrow("download_status"));
                 works.add(work);
             }
         }

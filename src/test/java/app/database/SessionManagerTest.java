@@ -91,8 +91,8 @@ public class SessionManagerTest {
 
         assertEquals(1, session.getAllDownloads().size());
         assertEquals(42, session.getAllDownloads().get(0).downloadId);
-        assertEquals("paused", session.getAllDownloads().get(0).quality);
-        assertEquals("512", session.getAllDownloads().get(0).status);
+        assertEquals("paused", session.getAllDownloads().get(0).status);
+        assertEquals("512", session.getAllDownloads().get(0).downloadedSize);
         assertNotNull(session.getDownload(7));
     }
 }

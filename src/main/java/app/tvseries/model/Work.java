@@ -7,7 +7,7 @@ package app.tvseries.model;
 public class Work {
 
     public int id;
-    public String workId, fileName, quality, extension, fileUrl, fileSize, status;
+    public String workId, fileName, status, extension, totalSize, fileSize, downloadedSize;
     public int downloadId;
 
     @Override

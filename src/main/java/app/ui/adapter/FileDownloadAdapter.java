@@ -112,19 +112,19 @@ public class FileDownloadAdapter extends RecyclerView.Adapter {
         fileDownloadViewHolder.fileNameText.setText(item.fileName);
         // Progress is only filled when quality, status and fileUrl are all non-null. Otherwise
         // the row is reset, so a recycled row keeps none of its earlier values.
-        if (!(item.quality == null || item.status == null || item.fileUrl == null)) {
+        if (!(item.status == null || item.downloadedSize == null || item.totalSize == null)) {
             // status and fileUrl are parsed as byte counts and must be numeric, or Double.valueOf
             // throws NumberFormatException. They are converted to KB so the int bar fits: 3 GB is
             // 3,221,225,472 bytes, above Integer.MAX_VALUE, but only 3,145,728 KB.
-            double downloadedBytes = Double.valueOf(item.status).doubleValue() / 1024.0d;
-            double totalBytes = Double.valueOf(item.fileUrl).doubleValue() / 1024.0d;
+            double downloadedBytes = Double.valueOf(item.downloadedSize).doubleValue() / 1024.0d;
+            double totalBytes = Double.valueOf(item.totalSize).doubleValue() / 1024.0d;
             fileDownloadViewHolder.progressBar.setMax((int) totalBytes);
             fileDownloadViewHolder.progressBar.setProgress((int) downloadedBytes);
             // Locale.US keeps '.' as the decimal separator so parseDouble can read the result
             double downloadedMb = Double.parseDouble(String.format(Locale.US, "%.1f", new Object[]{Double.valueOf(downloadedBytes / 1024.0d)}));
             double totalMb = Double.parseDouble(String.format(Locale.US, "%.1f", new Object[]{Double.valueOf(totalBytes / 1024.0d)}));
             fileDownloadViewHolder.amountText.setText(downloadedMb + " MB / " + totalMb + " MB");
-            fileDownloadViewHolder.statusText.setText(item.quality);
+            fileDownloadViewHolder.statusText.setText(item.status);
             fileDownloadViewHolder.playPauseIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.ic_play_circle_tranparent));
         } else {
             fileDownloadViewHolder.progressBar.setProgress(0);

@@ -106,9 +106,9 @@ public class DownloadsActivity extends AppCompatActivity implements FileDownload
             if (task != null && task.state == DownloadStatus.RUNNING && task.listener != null) {
                 DownloadWorkManager manager = ((CancelListener) task.listener).runnable.manager;
                 // FileDownloadAdapter reads the state from quality and the sizes from status and fileUrl.
-                work.quality = "running";
-                work.status = "" + manager.downloadedSize;
-                work.fileUrl = "" + manager.totalSize;
+                work.status = "running";
+                work.downloadedSize = "" + manager.downloadedSize;
+                work.totalSize = "" + manager.totalSize;
             }
         }
         fileDownloadAdapter.notifyDataSetChanged();
@@ -134,7 +134,7 @@ public class DownloadsActivity extends AppCompatActivity implements FileDownload
     /** A running row offers pause; the adapter has given it the play icon. */
     @Override
     public void onItemBound(int i, Work work, List<FileDownloadAdapter.FileDownloadViewHolder> list) {
-        if ("running".equals(work.quality)) {
+        if ("running".equals(work.status)) {
             list.get(list.size() - 1).playPauseIcon.setImageResource(R.drawable.ic_pause_circle);
         }
     }
