@@ -15,9 +15,9 @@ public class FilterOptions {
     public static String downloadDirectory;
     public static String workId;
 
-    public static List<Genre> channelItems;
-    public static List<TvCategoryInfo> categoryItems;
-    public static List<Country> channelSummaries;
+    public static List<Genre> genres;
+    public static List<TvCategoryInfo> tvCategories;
+    public static List<Country> countries;
 
     /**
      * Returns the app's external Downloads folder with a trailing separator, so callers can append

@@ -31,7 +31,7 @@ public class CategoryClickListener implements View.OnClickListener {
                 // FilterOptions.tvCategories, so position 1 reads tvCategories.get(0).id. A
                 // non-numeric id throws NumberFormatException.
                 if (position != 0) {
-                    activity.tvCategoryIndex = Integer.parseInt(FilterOptions.categoryItems.get(position - 1).id);
+                    activity.tvCategoryIndex = Integer.parseInt(FilterOptions.tvCategories.get(position - 1).id);
                 } else {
                     activity.tvCategoryIndex = 0;
                 }

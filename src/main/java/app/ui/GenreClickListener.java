@@ -30,7 +30,7 @@ public class GenreClickListener implements View.OnClickListener {
                 // Entry 0 means no filter and stores 0. Entry n reads FilterOptions.genres at n -
                 // 1, so position 3 uses genres.get(2).id. That id must parse as an int.
                 if (position != 0) {
-                    activity.genreIndex = Integer.parseInt(FilterOptions.channelItems.get(position - 1).genreId);
+                    activity.genreIndex = Integer.parseInt(FilterOptions.genres.get(position - 1).genreId);
                 } else {
                     activity.genreIndex = 0;
                 }

@@ -16,8 +16,8 @@ import app.network.model.ConfigResponse;
 import app.ui.CategoryClickListener;
 import app.ui.FinishClickListener;
 import app.ui.GenreClickListener;
-import app.ui.PageClickListener;
-import app.ui.RatingListener;
+import app.ui.CountryFilterClickListener;
+import app.ui.YearRangeListener;
 import com.solvorix.ruserials.widget.RangeSeekBar;
 
 import java.util.Calendar;
@@ -50,9 +50,9 @@ public class SearchActivity extends AppCompatActivity {
         setContentView(R.layout.activity_search);
 
         ConfigResponse config = new SessionManager(this).getConfiguration();
-        FilterOptions.channelItems = config.genres;
-        FilterOptions.channelSummaries = config.countries;
-        FilterOptions.categoryItems = config.tvCategories;
+        FilterOptions.genres = config.genres;
+        FilterOptions.countries = config.countries;
+        FilterOptions.tvCategories = config.tvCategories;
 
         String[] genres = new String[config.genres.size() + 1];
         genres[0] = getString(R.string.search_any_genre);
@@ -80,10 +80,10 @@ public class SearchActivity extends AppCompatActivity {
 
         findViewById(R.id.search_back_iv).setOnClickListener(new FinishClickListener(this));
         genreText.setOnClickListener(new GenreClickListener(this, genres));
-        countryText.setOnClickListener(new PageClickListener(this, countries));
+        countryText.setOnClickListener(new CountryFilterClickListener(this, countries));
         tvCategoryText.setOnClickListener(new CategoryClickListener(this, categories));
         rangeSeekBar.setMinValue(FIRST_YEAR).setMaxValue(lastYear).apply();
-        rangeSeekBar.setOnRangeSeekbarChangeListener(new RatingListener(this));
+        rangeSeekBar.setOnRangeSeekbarChangeListener(new YearRangeListener(this));
 
         Button searchButton = findViewById(R.id.search_bt);
         searchButton.setOnClickListener(new View.OnClickListener() {

@@ -3,11 +3,11 @@ package app.ui;
 import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 import com.solvorix.ruserials.SearchActivity;
 
-public class RatingListener implements OnRangeSeekbarChangeListener {
+public class YearRangeListener implements OnRangeSeekbarChangeListener {
 
     public final SearchActivity activity;
 
-    public RatingListener(SearchActivity activity) {
+    public YearRangeListener(SearchActivity activity) {
         this.activity = activity;
     }
 
