@@ -50,7 +50,7 @@ import app.ui.DetailsRefreshCallback;
 import app.ui.FavoriteResponseCallback;
 import app.ui.FavoriteStatusCallback;
 import app.ui.FavoriteToastCallback;
-import app.ui.PlanSelectionListener;
+import app.ui.ServerDialogListener;
 import app.ui.PlayerStateListener;
 import app.ui.SeasonSelectedListener;
 import app.ui.SubtitleClickListener;
@@ -354,7 +354,7 @@ public class DetailsActivity extends AppCompatActivity {
         AlertDialog serverDialog = new AlertDialog.Builder(this).create();
         serverDialog.setView(dialogView(new DetailsDismissListener(this, serverDialog), recyclerView));
         serverAdapter = new ServerAdapter(this, sectionItems, "movie");
-        serverAdapter.listener = new PlanSelectionListener(this, new ServerAdapter.ServerViewHolder[]{null}, serverDialog);
+        serverAdapter.listener = new ServerDialogListener(this, new ServerAdapter.ServerViewHolder[]{null}, serverDialog);
         setList(recyclerView, serverAdapter, false);
         serverDialog.show();
     }

@@ -15,7 +15,7 @@ import com.facebook.ads.AudienceNetworkAds;
 
 import app.util.AdHelper;
 
-import app.ui.ContextHolder;
+import app.ui.NotificationOpenedHandler;
 import app.network.api.SubscriptionService;
 import app.data.LogRequestInterceptor;
 import app.data.ImageLoaderFactory;
@@ -60,7 +60,7 @@ public class MyAppClass extends Application {
             notificationManager.createNotificationChannel(mChannel);
         }
         l0.f_2 builder = l0.d(this);
-        builder.b = new ContextHolder(appContext);
+        builder.b = new NotificationOpenedHandler(appContext);
         builder.f = true;
         if (l0.e().h) {
             builder.i_3 = l0.e().i_3;

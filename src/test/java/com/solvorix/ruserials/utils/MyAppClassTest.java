@@ -25,7 +25,7 @@ import java.lang.reflect.Field;
 import app.database.SessionManager;
 import app.network.model.AuthResponse;
 import app.network.model.SubscriptionStatus;
-import app.ui.ContextHolder;
+import app.ui.NotificationOpenedHandler;
 import i.v.l0;
 import stub.server.BackendServer;
 
@@ -46,8 +46,8 @@ public class MyAppClassTest {
         NotificationManager notificationManager = app.getSystemService(NotificationManager.class);
         assertNotNull(notificationManager.getNotificationChannel("download_channel_id"));
 
-        // push: opened notifications go to ContextHolder; init got the manifest's ids; subscribed by default
-        assertTrue(l0.H.b instanceof ContextHolder);
+        // push: opened notifications go to NotificationOpenedHandler; init got the manifest's ids; subscribed by default
+        assertTrue(l0.H.b instanceof NotificationOpenedHandler);
         assertEquals("REMOTE", l0.googleProjectNumber);
         assertEquals("YOUR_ONESIGNAL_APP_ID", l0.appId);
         assertTrue(l0.subscription);

@@ -12,19 +12,19 @@ import com.solvorix.ruserials.R;
 /**
  * Tracks which server is highlighted across clicks and opens the player once selection finishes.
  */
-public class PlanSelectionListener implements ServerAdapter.ServerSelectListener {
+public class ServerDialogListener implements ServerAdapter.ServerSelectListener {
 
     public final DetailsActivity activity;
     /**
      * A one-element array shared with the caller. Index 0 holds the highlighted holder, or null
      * before the first click.
      */
-    public final ServerAdapter.ServerViewHolder[] options;
+    public final ServerAdapter.ServerViewHolder[] highlighted;
     public final AlertDialog dialog;
 
-    public PlanSelectionListener(DetailsActivity activity, ServerAdapter.ServerViewHolder[] options, AlertDialog dialog) {
+    public ServerDialogListener(DetailsActivity activity, ServerAdapter.ServerViewHolder[] highlighted, AlertDialog dialog) {
         this.activity = activity;
-        this.options = options;
+        this.highlighted = highlighted;
         this.dialog = dialog;
     }
 
@@ -33,7 +33,7 @@ public class PlanSelectionListener implements ServerAdapter.ServerSelectListener
     public void onServerClick(View view, MovieItem movieItem, int position, ServerAdapter.ServerViewHolder holder) {
         DetailsActivity.selectServer(activity, movieItem);
         ServerAdapter serverAdapter = activity.serverAdapter;
-        ServerAdapter.ServerViewHolder previous = options[0];
+        ServerAdapter.ServerViewHolder previous = highlighted[0];
         // Reset the previously highlighted server and highlight the clicked one
         if (previous != null) {
             // Clicking the same server again greys it out and then re-highlights it, so it stays
@@ -41,7 +41,7 @@ public class PlanSelectionListener implements ServerAdapter.ServerSelectListener
             previous.title.setTextColor(serverAdapter.context.getResources().getColor(R.color.grey_60));
         }
         holder.title.setTextColor(activity.getResources().getColor(R.color.colorPrimary));
-        options[0] = holder;
+        highlighted[0] = holder;
     }
 
     @Override

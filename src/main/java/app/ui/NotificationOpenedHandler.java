@@ -8,10 +8,10 @@ import com.solvorix.ruserials.MainActivity;
 /**
  * Only keeps the Context it was built with; the field stays mutable.
  */
-public class ContextHolder implements i.v.l0.n_2 {
+public class NotificationOpenedHandler implements i.v.l0.n_2 {
     public Context context;
 
-    public ContextHolder(final Context context) {
+    public NotificationOpenedHandler(final Context context) {
         this.context = context;
     }
 
