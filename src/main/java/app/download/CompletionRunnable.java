@@ -48,7 +48,7 @@ public class CompletionRunnable implements Runnable {
             toast.setView(view);
             toast.show();
             // postValue lets this run off the main thread.
-            progressListener.runnable.manager.settings.boolLiveData.postValue(true);
+            progressListener.runnable.manager.settings.downloadCompleted.postValue(true);
         }
         // Reset runs even with no callback, so the task always leaves the queue here.
         DownloadTask.reset(task);

@@ -25,7 +25,7 @@ public class ProgressRunnable implements Runnable {
             DownloadWorkManager manager = ((CancelListener) task.listener).runnable.manager;
             manager.downloadedSize = downloadedSize;
             manager.totalSize = totalSize;
-            manager.settings.intLiveData.setValue((int) (downloadedSize * 100 / Math.max(1, totalSize)));
+            manager.settings.downloadProgress.setValue((int) (downloadedSize * 100 / Math.max(1, totalSize)));
         }
     }
 }

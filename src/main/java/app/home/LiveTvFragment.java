@@ -31,7 +31,7 @@ import app.network.model.TvCategory;
 import app.network.api.TvChannelService;
 import app.util.AdHelper;
 import app.ui.adapter.LiveTvAdapter;
-import app.data.AdsManager;
+import app.data.ApiUrls;
 import app.database.SessionManager;
 
 import java.util.ArrayList;
@@ -198,7 +198,7 @@ public class LiveTvFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         adContainer = view.findViewById(R.id.adView);
-        AdsManager adsManager = new AdsManager();
+        ApiUrls adsManager = new ApiUrls();
         shimmerView = view.findViewById(R.id.shimmer_view_container);
         shimmerView.startShimmer();
         progressBar = view.findViewById(R.id.item_progress_bar);

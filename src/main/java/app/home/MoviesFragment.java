@@ -32,7 +32,7 @@ import app.util.AdHelper;
 import app.tvseries.model.MovieItem;
 import app.tvseries.model.api.TvSeriesVideo;
 import app.ui.adapter.GridAdapter;
-import app.data.AdsManager;
+import app.data.ApiUrls;
 import app.data.GridSpacingDecoration;
 import app.database.SessionManager;
 
@@ -206,7 +206,7 @@ public class MoviesFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AdsManager adsManager = new AdsManager();
+        ApiUrls adsManager = new ApiUrls();
 
         adContainer = view.findViewById(R.id.adView);
         progressBar = view.findViewById(R.id.item_progress_bar);

@@ -34,7 +34,7 @@ import app.database.SessionManager;
 import app.tvseries.model.MovieItem;
 import app.tvseries.model.api.TvSeriesVideo;
 import app.ui.adapter.GridAdapter;
-import app.data.AdsManager;
+import app.data.ApiUrls;
 import app.data.GridSpacingDecoration;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class TvSeriesFragment extends Fragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    new AdsManager();
+    new ApiUrls();
 
     adContainer = view.findViewById(R.id.adView);
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData;
  */
 public class AppState {
 
-    public MutableLiveData<Integer> intLiveData = new MutableLiveData<>();
-    public MutableLiveData<Boolean> boolLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> downloadProgress = new MutableLiveData<>();
+    public MutableLiveData<Boolean> downloadCompleted = new MutableLiveData<>();
 
     public static AppState instance;
 

@@ -1,6 +1,6 @@
 /*
  * STAND-IN BACKEND. This server stands in for the app's own REST backend (the host written in
- * app.data.AdsManager, ".../rest-api//v100/"), which can't be had. It serves every endpoint that
+ * app.data.ApiUrls, ".../rest-api//v100/"), which can't be had. It serves every endpoint that
  * the Retrofit interfaces in app/network/api declare, with the JSON keys the app's Gson models
  * read, and does the real work on an in-memory copy of the seed data in /stub-seed.json
  * (stubs/server/resources). Billing and Firebase sign-in are not rebuilt: store_payment_info only

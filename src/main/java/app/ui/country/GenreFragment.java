@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.data.AdsManager;
+import app.data.ApiUrls;
 import app.data.GridSpacingDecoration;
 import app.network.api.GenreService;
 import app.network.model.AdsConfig;
@@ -246,7 +246,7 @@ public class GenreFragment extends Fragment {
             }
         });
 
-        AdsManager adsManager = new AdsManager();
+        ApiUrls adsManager = new ApiUrls();
         // a() runs before the connectivity check; both the offline branch and every callback path
         // call b().
         shimmerView.startShimmer();

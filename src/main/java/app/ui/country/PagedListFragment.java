@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.data.AdsManager;
+import app.data.ApiUrls;
 import app.data.GridSpacingDecoration;
 import app.network.api.FavoriteService;
 import app.network.model.AdsConfig;
@@ -197,7 +197,7 @@ public class PagedListFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         getActivity().setTitle(getResources().getString(R.string.favorite));
 
-        AdsManager adsManager = new AdsManager();
+        ApiUrls adsManager = new ApiUrls();
         swipeRefresh = view.findViewById(R.id.swipe_layout);
         coordinatorLayout = view.findViewById(R.id.coordinator_lyt);
         progressBar = view.findViewById(R.id.item_progress_bar);

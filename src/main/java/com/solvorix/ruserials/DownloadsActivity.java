@@ -66,8 +66,8 @@ public class DownloadsActivity extends AppCompatActivity implements FileDownload
         load();
 
         LocalBroadcastManager.getInstance(this).registerReceiver(startPauseReceiver, new IntentFilter("startPauseFeedbackStatus"));
-        AppState.getInstance().intLiveData.observe(this, percent -> loadRunning());
-        AppState.getInstance().boolLiveData.observe(this, completed -> load());
+        AppState.getInstance().downloadProgress.observe(this, percent -> loadRunning());
+        AppState.getInstance().downloadCompleted.observe(this, completed -> load());
     }
 
     @Override

@@ -114,7 +114,7 @@ public class DownloadClickListenerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(256 * 1024, file.length());
         assertNull(row("Sample.mp4"));
-        assertTrue(AppState.getInstance().boolLiveData.getValue());
+        assertTrue(AppState.getInstance().downloadCompleted.getValue());
         assertTrue(DownloadQueue.getInstance().requests.isEmpty());
     }
 

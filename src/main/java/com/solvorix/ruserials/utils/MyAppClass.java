@@ -18,7 +18,7 @@ import app.util.AdHelper;
 import app.ui.NotificationOpenedHandler;
 import app.network.api.SubscriptionService;
 import app.data.LogRequestInterceptor;
-import app.data.ImageLoaderFactory;
+import app.data.ImageLoadListener;
 import app.data.MyAppSaveCallback;
 import i.v.l0;
 import com.squareup.picasso.LruCache;
@@ -45,7 +45,7 @@ public class MyAppClass extends Application {
         int cacheSize = (int) ((double) percent * (double) mi.availMem / 100);
         LruCache memoryCache = new LruCache(cacheSize);
         LogRequestInterceptor diskCache = new LogRequestInterceptor(this);
-        ImageLoaderFactory fetcher = new ImageLoaderFactory(this);
+        ImageLoadListener fetcher = new ImageLoadListener(this);
         Picasso.setSingletonInstance(new Picasso.Builder(applicationContext).memoryCache(memoryCache).listener(fetcher).requestTransformer(diskCache).build());
         // The static context is set only after the image singleton is installed, so earlier steps
         // must not read it.

@@ -9,9 +9,9 @@ import com.squareup.picasso.Picasso;
 /**
  * Adds no behaviour of its own; the constructor argument is not kept.
  */
-public class ImageLoaderFactory implements Picasso.Listener {
+public class ImageLoadListener implements Picasso.Listener {
 
-    public ImageLoaderFactory(MyAppClass myAppClass) {
+    public ImageLoadListener(MyAppClass myAppClass) {
     }
 
     @Override

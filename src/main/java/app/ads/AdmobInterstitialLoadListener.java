@@ -3,12 +3,12 @@ package app.ads;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
-public final class AdClosedListener extends AdListener {
+public final class AdmobInterstitialLoadListener extends AdListener {
 
-    public final InterstitialAd callback;
+    public final InterstitialAd interstitialAd;
 
-    public AdClosedListener(InterstitialAd callback) {
-        this.callback = callback;
+    public AdmobInterstitialLoadListener(InterstitialAd interstitialAd) {
+        this.interstitialAd = interstitialAd;
     }
 
     /**
@@ -16,7 +16,7 @@ public final class AdClosedListener extends AdListener {
      */
     @Override
     public void onAdLoaded() {
-        this.callback.show();
+        this.interstitialAd.show();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.data;
 
-public class AdsManager {
+public class ApiUrls {
 
     /**
      * The URLs below copy this value when the object is built, so reassigning baseUrl later leaves
