@@ -14,8 +14,8 @@ import org.json.JSONObject;
 
 public class DetailsRequest extends JsonObjectRequest {
 
-    public DetailsRequest(DetailsActivity activity, int Method, String url, JSONObject jsonRequest, Response.Listener<JSONObject> Listener, Response.ErrorListener errorListener) {
-        super(Method, url, jsonRequest, Listener, errorListener);
+    public DetailsRequest(DetailsActivity activity, int method, String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        super(method, url, jsonRequest, listener, errorListener);
     }
 
     @Override

@@ -17,6 +17,6 @@ public class DetailsResponseListener implements Response.Listener<JSONObject> {
      * Receives the details JSON. The body is not read and nothing changes.
      */
     @Override
-    public void onResponse(JSONObject Response) {
+    public void onResponse(JSONObject response) {
     }
 }

@@ -53,10 +53,10 @@ public class LoginResponseCallback implements Callback<AuthResponse> {
                 final Callback<SubscriptionStatus> callback = new LoginSuccessCallback(activity);
                 // The userId is read back from the session just saved, so saveUser must run before
                 // this call.
-                final Call<SubscriptionStatus> call2 = service.getSubscriptionStatus("YOUR_API_KEY", sessionManager.getUser().userId);
+                final Call<SubscriptionStatus> statusCall = service.getSubscriptionStatus("YOUR_API_KEY", sessionManager.getUser().userId);
                 // The progress dialog stays open here. LoginSuccessCallback cancels it once the
                 // subscription reply is handled.
-                call2.enqueue(callback);
+                statusCall.enqueue(callback);
             } else {
                 // A refused login shows the server's message in a red toast with a close icon,
                 // then dismisses the progress dialog.
@@ -65,10 +65,10 @@ public class LoginResponseCallback implements Callback<AuthResponse> {
                 final Toast toast = new Toast(this.activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 final View layout = inflater.inflate(R.layout.toast_icon_text, null);
-                final TextView t = layout.findViewById(R.id.message);
-                t.setText(text);
-                final ImageView v = layout.findViewById(R.id.icon);
-                v.setImageResource(R.drawable.ic_close);
+                final TextView messageView = layout.findViewById(R.id.message);
+                messageView.setText(text);
+                final ImageView iconView = layout.findViewById(R.id.icon);
+                iconView.setImageResource(R.drawable.ic_close);
                 final CardView cardView = layout.findViewById(R.id.parent_view);
                 cardView.setCardBackgroundColor(this.activity.getResources().getColor(R.color.red_600));
                 toast.setView(layout);
@@ -90,10 +90,10 @@ public class LoginResponseCallback implements Callback<AuthResponse> {
         final Toast toast = new Toast(this.activity);
         toast.setDuration(Toast.LENGTH_LONG);
         final View layout = inflater.inflate(R.layout.toast_icon_text, null);
-        final TextView t2 = layout.findViewById(R.id.message);
-        t2.setText(text);
-        final ImageView v = layout.findViewById(R.id.icon);
-        v.setImageResource(R.drawable.ic_close);
+        final TextView messageView = layout.findViewById(R.id.message);
+        messageView.setText(text);
+        final ImageView iconView = layout.findViewById(R.id.icon);
+        iconView.setImageResource(R.drawable.ic_close);
         final CardView cardView = layout.findViewById(R.id.parent_view);
         cardView.setCardBackgroundColor(this.activity.getResources().getColor(R.color.red_600));
         toast.setView(layout);

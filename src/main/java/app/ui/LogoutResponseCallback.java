@@ -55,14 +55,14 @@ public class LogoutResponseCallback implements Callback<DataResponse> {
 
                 // This preference file is kept apart from the SessionManager data and must be
                 // reset on its own.
-                SharedPreferences lt = activity.getSharedPreferences("login_status",
+                SharedPreferences preferences = activity.getSharedPreferences("login_status",
                         Context.MODE_PRIVATE);
-                SharedPreferences.Editor pt = lt.edit();
-                pt.putBoolean("login_status", false);
-                pt.apply();
+                SharedPreferences.Editor editor = preferences.edit();
+                editor.putBoolean("login_status", false);
+                editor.apply();
                 // commit() writes synchronously, so the flag is stored before the next activity
                 // starts.
-                pt.commit();
+                editor.commit();
 
                 LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
                 Toast toast = new Toast(activity);
@@ -77,15 +77,15 @@ public class LogoutResponseCallback implements Callback<DataResponse> {
                 // Either target opens in a fresh task with the back stack cleared, so Back cannot
                 // return to the profile screen.
                 if (app.util.AdHelper.isLoginRequired(activity)) {
-                    Intent profileIntent = new Intent(activity, LoginActivity.class);
-                    profileIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    Intent intent = new Intent(activity, LoginActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                             | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity.startActivity(profileIntent);
+                    activity.startActivity(intent);
                 } else {
-                    Intent profileIntent = new Intent(activity, MainActivity.class);
-                    profileIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    Intent intent = new Intent(activity, MainActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                             | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity.startActivity(profileIntent);
+                    activity.startActivity(intent);
                 }
                 // Dismissing the dialog before finish() keeps its window from leaking with the
                 // activity.

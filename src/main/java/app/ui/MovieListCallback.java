@@ -23,8 +23,8 @@ public class MovieListCallback implements Callback<List<TvSeriesVideo>> {
     }
 
     @Override
-    public void onResponse(final Call<List<TvSeriesVideo>> call, Response<List<TvSeriesVideo>> r) {
-        if (r.code() == 200) {
+    public void onResponse(final Call<List<TvSeriesVideo>> call, Response<List<TvSeriesVideo>> response) {
+        if (response.code() == 200) {
             this.activity.isLoading = false;
             this.activity.progressBar.setVisibility(View.GONE);
             this.activity.loadingView.stopShimmer();
@@ -32,23 +32,23 @@ public class MovieListCallback implements Callback<List<TvSeriesVideo>> {
             this.activity.swipeRefresh.setRefreshing(false);
             // The empty view shows only when the first page comes back empty. An empty later page
             // hides it and leaves the earlier items visible.
-            if (r.body().size() == 0 && this.activity.page == 1) this.activity.emptyView.setVisibility(View.VISIBLE);
+            if (response.body().size() == 0 && this.activity.page == 1) this.activity.emptyView.setVisibility(View.VISIBLE);
             else this.activity.emptyView.setVisibility(View.GONE);
             // Items are appended to movieItems and never replace them, so earlier pages stay in
             // the list.
-            for (int i = 0; i < r.body().size(); i++) {
-                final TvSeriesVideo m = r.body().get(i);
-                final MovieItem m3 = new MovieItem();
-                m3.imageUrl = m.thumbnailUrl;
-                m3.title = m.title;
-                m3.quality = m.videoQuality;
-                m3.releaseDate = m.release;
+            for (int i = 0; i < response.body().size(); i++) {
+                final TvSeriesVideo video = response.body().get(i);
+                final MovieItem item = new MovieItem();
+                item.imageUrl = video.thumbnailUrl;
+                item.title = video.title;
+                item.quality = video.videoQuality;
+                item.releaseDate = video.release;
                 // Only the exact string "1" marks a series; any other value becomes "movie".
                 // isTvSeries must not be null here.
-                if (m.isTvSeries.equals("1")) m3.type = "tvseries";
-                else m3.type = "movie";
-                m3.id = m.videosId;
-                this.activity.movieItems.add(m3);
+                if (video.isTvSeries.equals("1")) item.type = "tvseries";
+                else item.type = "movie";
+                item.id = video.videosId;
+                this.activity.movieItems.add(item);
             }
             this.activity.adapter.notifyDataSetChanged();
         } else {

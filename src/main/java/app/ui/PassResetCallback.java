@@ -35,19 +35,19 @@ public class PassResetCallback implements Callback<MessageResponse> {
      */
     @Override
     public void onFailure(final Call<MessageResponse> call, final Throwable t) {
-        final LayoutInflater inflater2 = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final String text2 = "Что-то пошло не так." + t.getMessage();
-        Toast toast2 = new Toast(PassResetCallback.this.activity);
-        toast2.setDuration(Toast.LENGTH_LONG);
-        final View layout2 = inflater2.inflate(R.layout.toast_icon_text, null);
-        final TextView t3 = layout2.findViewById(R.id.message);
-        t3.setText(text2);
-        final ImageView v2 = layout2.findViewById(R.id.icon);
-        v2.setImageResource(R.drawable.ic_close);
-        final CardView cardView2 = layout2.findViewById(R.id.parent_view);
-        cardView2.setCardBackgroundColor(PassResetCallback.this.activity.getResources().getColor(R.color.red_600));
-        toast2.setView(layout2);
-        toast2.show();
+        final LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        final String text = "Что-то пошло не так." + t.getMessage();
+        Toast toast = new Toast(PassResetCallback.this.activity);
+        toast.setDuration(Toast.LENGTH_LONG);
+        final View layout = inflater.inflate(R.layout.toast_icon_text, null);
+        final TextView messageView = layout.findViewById(R.id.message);
+        messageView.setText(text);
+        final ImageView iconView = layout.findViewById(R.id.icon);
+        iconView.setImageResource(R.drawable.ic_close);
+        final CardView cardView = layout.findViewById(R.id.parent_view);
+        cardView.setCardBackgroundColor(PassResetCallback.this.activity.getResources().getColor(R.color.red_600));
+        toast.setView(layout);
+        toast.show();
         PassResetCallback.this.activity.progressDialog.cancel();
         t.printStackTrace();
     }
@@ -66,10 +66,10 @@ public class PassResetCallback implements Callback<MessageResponse> {
                 final Toast toast = new Toast(this.activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 final View layout = inflater.inflate(R.layout.toast_icon_text, null);
-                final TextView t = layout.findViewById(R.id.message);
-                t.setText(text);
-                final ImageView v = layout.findViewById(R.id.icon);
-                v.setImageResource(R.drawable.ic_done);
+                final TextView messageView = layout.findViewById(R.id.message);
+                messageView.setText(text);
+                final ImageView iconView = layout.findViewById(R.id.icon);
+                iconView.setImageResource(R.drawable.ic_done);
                 final CardView cardView = layout.findViewById(R.id.parent_view);
                 cardView.setCardBackgroundColor(this.activity.getResources().getColor(R.color.green_500));
                 toast.setView(layout);
@@ -77,19 +77,19 @@ public class PassResetCallback implements Callback<MessageResponse> {
                 // Every handled path cancels the progress dialog after its toast is shown.
                 PassResetCallback.this.activity.progressDialog.cancel();
             } else {
-                final LayoutInflater inflater2 = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                final String text2 = resetResponse.message;
-                final Toast toast2 = new Toast(this.activity);
-                toast2.setDuration(Toast.LENGTH_LONG);
-                final View layout2 = inflater2.inflate(R.layout.toast_icon_text, null);
-                final TextView t2 = layout2.findViewById(R.id.message);
-                t2.setText(text2);
-                final ImageView v2 = layout2.findViewById(R.id.icon);
-                v2.setImageResource(R.drawable.ic_close);
-                final CardView cardView2 = layout2.findViewById(R.id.parent_view);
-                cardView2.setCardBackgroundColor(this.activity.getResources().getColor(R.color.red_600));
-                toast2.setView(layout2);
-                toast2.show();
+                final LayoutInflater inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                final String text = resetResponse.message;
+                final Toast toast = new Toast(this.activity);
+                toast.setDuration(Toast.LENGTH_LONG);
+                final View layout = inflater.inflate(R.layout.toast_icon_text, null);
+                final TextView messageView = layout.findViewById(R.id.message);
+                messageView.setText(text);
+                final ImageView iconView = layout.findViewById(R.id.icon);
+                iconView.setImageResource(R.drawable.ic_close);
+                final CardView cardView = layout.findViewById(R.id.parent_view);
+                cardView.setCardBackgroundColor(this.activity.getResources().getColor(R.color.red_600));
+                toast.setView(layout);
+                toast.show();
                 this.activity.progressDialog.cancel();
             }
         } else {

@@ -13,20 +13,20 @@ public class SplashDialogClickListener implements DialogInterface.OnClickListene
 {
     public final SplashScreenActivity activity;
 
-    public final ApkVersion result;
+    public final ApkVersion version;
 
-    public SplashDialogClickListener(SplashScreenActivity splashScreenActivity, ApkVersion version) {
+    public SplashDialogClickListener(SplashScreenActivity splashScreenActivity, ApkVersion apkVersion) {
 
         activity = splashScreenActivity;
-        result = version;
+        version = apkVersion;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
 
         // A skipable version continues to the main screen. Otherwise the process exits, and the
         // dismiss below is never reached.
-        if (result.skipable)
+        if (version.skipable)
         {
             activity.navigator.openMain();
             activity.animator.start();
