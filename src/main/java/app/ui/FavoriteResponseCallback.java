@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +34,7 @@ public class FavoriteResponseCallback implements Callback<StatusResponse> {
     public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
         if (response.code() == 200) {
             if (response.body().status.equalsIgnoreCase("success")) {
-                LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+                LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 Toast toast = new Toast(activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 // The text comes from the body's message field, not from data as in the profile
@@ -50,7 +51,7 @@ public class FavoriteResponseCallback implements Callback<StatusResponse> {
 
             } else {
                 // A refused request leaves isFavorite and the button as they were.
-                LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+                LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 Toast toast = new Toast(activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 View toastView = inflater.inflate(R.layout.toast_icon_text, null);
@@ -62,7 +63,7 @@ public class FavoriteResponseCallback implements Callback<StatusResponse> {
                 toast.show();
             }
         } else {
-            LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Both a non-200 reply and a request failure show the localized error_toast text.
             String message = this.activity.getString(R.string.error_toast);
             Toast toast = new Toast(activity);
@@ -82,7 +83,7 @@ public class FavoriteResponseCallback implements Callback<StatusResponse> {
      */
     @Override
     public void onFailure(Call<StatusResponse> call, Throwable t) {
-        LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         String message = this.activity.getString(R.string.error_toast);
         Toast toast = new Toast(activity);
         toast.setDuration(Toast.LENGTH_LONG);

@@ -64,7 +64,7 @@ public class LogoutResponseCallback implements Callback<DataResponse> {
                 // starts.
                 editor.commit();
 
-                LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+                LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 Toast toast = new Toast(activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 View toastView = inflater.inflate(R.layout.toast_icon_text, null);
@@ -95,7 +95,7 @@ public class LogoutResponseCallback implements Callback<DataResponse> {
             } else {
                 // A status other than success keeps every stored value and shows the server's text
                 // in red.
-                LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+                LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 Toast toast = new Toast(activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 View toastView = inflater.inflate(R.layout.toast_icon_text, null);
@@ -109,7 +109,7 @@ public class LogoutResponseCallback implements Callback<DataResponse> {
             }
 
         } else {
-            LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             Toast toast = new Toast(activity);
             toast.setDuration(Toast.LENGTH_LONG);
             View toastView = inflater.inflate(R.layout.toast_icon_text, null);
@@ -131,7 +131,7 @@ public class LogoutResponseCallback implements Callback<DataResponse> {
     @Override
     public void onFailure(Call<DataResponse> call, Throwable t) {
         t.printStackTrace();
-        LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         Toast toast = new Toast(activity);
         toast.setDuration(Toast.LENGTH_LONG);
         View toastView = inflater.inflate(R.layout.toast_icon_text, null);

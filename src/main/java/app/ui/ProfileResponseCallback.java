@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +34,7 @@ public class ProfileResponseCallback implements Callback<DataResponse> {
         if (response.code() == 200) {
             // The comparison ignores case.
             if (response.body().status.equalsIgnoreCase("success")) {
-                LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+                LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 Toast toast = new Toast(activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 // The success text comes from the body's data field and is shown in green with a
@@ -48,7 +49,7 @@ public class ProfileResponseCallback implements Callback<DataResponse> {
                 activity.progressBar.setVisibility(View.GONE);
 
             } else {
-                LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+                LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 Toast toast = new Toast(activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 View toastView = inflater.inflate(R.layout.toast_icon_text, null);
@@ -63,7 +64,7 @@ public class ProfileResponseCallback implements Callback<DataResponse> {
         } else {
             // A non-200 reply shows the localized something_went_wrong text instead of anything
             // from the body.
-            LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             String message = activity.getString(R.string.something_went_wrong);
             Toast toast = new Toast(activity);
             toast.setDuration(Toast.LENGTH_LONG);
@@ -83,7 +84,7 @@ public class ProfileResponseCallback implements Callback<DataResponse> {
      */
     @Override
     public void onFailure(Call<DataResponse> call, Throwable t) {
-        LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         String message = activity.getString(R.string.something_went_wrong);
         Toast toast = new Toast(activity);
         toast.setDuration(Toast.LENGTH_LONG);

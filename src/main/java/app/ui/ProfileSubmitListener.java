@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public class ProfileSubmitListener implements View.OnClickListener {
         // The password is checked first, so if both fields are empty only the password toast
         // appears. Input made only of whitespace counts as filled in.
         if (TextUtils.isEmpty(password)) {
-            LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             Toast toast = new Toast(activity);
             toast.setDuration(Toast.LENGTH_LONG);
             // The view is inflated without a parent and becomes the whole toast view, so the
@@ -55,7 +56,7 @@ public class ProfileSubmitListener implements View.OnClickListener {
             toast.setView(toastView);
             toast.show();
         } else if (TextUtils.isEmpty(reason)) {
-            LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             Toast toast = new Toast(activity);
             toast.setDuration(Toast.LENGTH_LONG);
             View toastView = inflater.inflate(R.layout.toast_icon_text, null);
