@@ -24,10 +24,9 @@ public class FilterOptions {
      * a file name directly.
      */
     public static String getDownloadDirectory(Context context) {
-        String path =
+        return
                 context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).
                         toString() + File.separator;
-        return path;
     }
 
 }

@@ -1,8 +1,6 @@
 package app.data;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
@@ -10,8 +8,6 @@ import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
 
 public class VolleyManager {
 
@@ -25,10 +21,6 @@ public class VolleyManager {
     public VolleyManager(Context context) {
         appContext = context;
         requestQueue = createRequestQueue();
-        new LinkedHashMap<>(0, 0.75F, true);
-        new HashMap<>();
-        new HashMap<>();
-        new Handler(Looper.getMainLooper());
     }
 
     /**

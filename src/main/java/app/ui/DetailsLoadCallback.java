@@ -82,7 +82,6 @@ public class DetailsLoadCallback implements Callback<VideoDetail> {
             for (int i = 0; i < detail.cast.size(); i++) {
                 CastMember starMember = detail.cast.get(i);
                 CastEntry castEntry = new CastEntry();
-                String starId = starMember.starId;
                 castEntry.name = starMember.name;
                 castEntry.imageUrl = starMember.imageUrl;
                 activity.castList.add(castEntry);

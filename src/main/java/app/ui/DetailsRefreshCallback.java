@@ -92,7 +92,6 @@ public class DetailsRefreshCallback implements Callback<VideoDetail> {
             for (int i = 0; i < response.body().cast.size(); i++) {
                 CastMember starMember = response.body().cast.get(i);
                 CastEntry castEntry = new CastEntry();
-                String starId = starMember.starId;
                 castEntry.name = starMember.name;
                 castEntry.imageUrl = starMember.imageUrl;
                 activity.castList.add(castEntry);
@@ -147,8 +146,6 @@ public class DetailsRefreshCallback implements Callback<VideoDetail> {
 
                     }
                     item.links = links;
-                } else {
-                    String label = activity.defaultLabel;
                 }
                 activity.sectionItems.add(item);
             }
