@@ -134,7 +134,7 @@ public class DetailsLoadCallback implements Callback<VideoDetail> {
                 for (int j = 0; j < detail.seasons.get(i).episodes.size(); j++) {
                     Episode episode = detail.seasons.get(i).episodes.get(j);
                     video = new ShortVideo();
-                    video.videoId = title;
+                    video.seasonName = title;
                     video.title = episode.episodesName;
                     video.type = episode.fileType;
                     video.url = episode.fileUrl;

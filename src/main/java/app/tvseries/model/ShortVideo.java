@@ -7,6 +7,6 @@ public class ShortVideo {
   public String url;
   public String thumbnailUrl;
   public String type;
-  public String videoId;
+  public String seasonName;
   public String title;
 }

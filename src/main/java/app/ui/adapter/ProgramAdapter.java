@@ -10,18 +10,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tvseries.model.Episode;
+import app.tvseries.model.Program;
 import com.solvorix.ruserials.R;
 import app.util.AdHelper;
 
 import java.util.List;
 
 /**
- * Episode rows showing title and time. Clicks go through ProgramClickListener to clickListener.
+ * Program rows showing title and time. Clicks go through ProgramClickListener to clickListener.
  */
 public class ProgramAdapter extends RecyclerView.Adapter {
 
-    public List<Episode> items;
+    public List<Program> items;
     public Context context;
     public ProgramItemListener clickListener;
     /**
@@ -31,7 +31,7 @@ public class ProgramAdapter extends RecyclerView.Adapter {
     public boolean animateOnScroll = true;
     public int animationType = 2;
 
-    public ProgramAdapter(List<Episode> items, Context context){
+    public ProgramAdapter(List<Program> items, Context context){
        this.items = items;
        this.context = context;
     }
@@ -69,7 +69,7 @@ public class ProgramAdapter extends RecyclerView.Adapter {
 
         ProgramViewHolder pvh = (ProgramViewHolder) holder;
 
-        final Episode item = items.get(position);
+        final Program item = items.get(position);
 
         // A null episode leaves the recycled row's texts as they were. The click listener is still
         // set, so onProgramClick can receive null.
@@ -116,7 +116,7 @@ public class ProgramAdapter extends RecyclerView.Adapter {
      * Called with the tapped episode, possibly null.
      */
     public interface ProgramItemListener {
-        public void onProgramClick(Episode program);
+        public void onProgramClick(Program program);
     }
 
 }

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.tvseries.model.Episode;
+import app.tvseries.model.Program;
 
 /**
  * Reads adapter.clickListener at click time, so a listener set after binding still gets the click.
@@ -10,9 +10,9 @@ import app.tvseries.model.Episode;
  */
 public class ProgramClickListener implements View.OnClickListener {
     public final ProgramAdapter adapter;
-    public final Episode item;
+    public final Program item;
 
-    public ProgramClickListener(ProgramAdapter adapter, Episode program) {
+    public ProgramClickListener(ProgramAdapter adapter, Program program) {
         this.adapter = adapter;
         this.item = program;
     }

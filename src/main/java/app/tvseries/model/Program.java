@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * All fields, including time and programStatus, are kept as strings; nothing here parses them.
  */
-public class Episode {
+public class Program {
 
   @SerializedName("id")
   public String id;
