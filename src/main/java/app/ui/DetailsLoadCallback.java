@@ -10,7 +10,7 @@ import app.data.movie.MovieSummary;
 import app.data.movie.Season;
 import app.data.movie.VideoDetail;
 import app.tvseries.model.MovieItem;
-import app.tvseries.model.Region;
+import app.tvseries.model.CastEntry;
 import app.tvseries.model.ShortVideo;
 
 import com.solvorix.ruserials.DetailsActivity;
@@ -81,11 +81,10 @@ public class DetailsLoadCallback implements Callback<VideoDetail> {
             /* Cast */
             for (int i = 0; i < detail.cast.size(); i++) {
                 CastMember starMember = detail.cast.get(i);
-                Region region = new Region();
-                String starId = starMember.starId;
-                region.code = starMember.name;
-                region.name = starMember.imageUrl;
-                activity.castList.add(region);
+                CastEntry castEntry = new CastEntry();
+                castEntry.name = starMember.name;
+                castEntry.imageUrl = starMember.imageUrl;
+                activity.castList.add(castEntry);
             }
             activity.castAdapter.notifyDataSetChanged();
 
@@ -135,7 +134,7 @@ public class DetailsLoadCallback implements Callback<VideoDetail> {
                 for (int j = 0; j < detail.seasons.get(i).episodes.size(); j++) {
                     Episode episode = detail.seasons.get(i).episodes.get(j);
                     video = new ShortVideo();
-                    video.videoId = title;
+                    video.seasonName = title;
                     video.title = episode.episodesName;
                     video.type = episode.fileType;
                     video.url = episode.fileUrl;

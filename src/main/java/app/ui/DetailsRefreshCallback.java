@@ -13,7 +13,7 @@ import app.data.movie.VideoDetail;
 import app.data.movie.VideoFile;
 import app.tvseries.model.Link;
 import app.tvseries.model.MovieItem;
-import app.tvseries.model.Region;
+import app.tvseries.model.CastEntry;
 
 import com.solvorix.ruserials.DetailsActivity;
 import com.solvorix.ruserials.R;
@@ -91,11 +91,10 @@ public class DetailsRefreshCallback implements Callback<VideoDetail> {
             /* Cast */
             for (int i = 0; i < response.body().cast.size(); i++) {
                 CastMember starMember = response.body().cast.get(i);
-                Region region = new Region();
-                String starId = starMember.starId;
-                region.code = starMember.name;
-                region.name = starMember.imageUrl;
-                activity.castList.add(region);
+                CastEntry castEntry = new CastEntry();
+                castEntry.name = starMember.name;
+                castEntry.imageUrl = starMember.imageUrl;
+                activity.castList.add(castEntry);
             }
             activity.castAdapter.notifyDataSetChanged();
 
@@ -147,8 +146,6 @@ public class DetailsRefreshCallback implements Callback<VideoDetail> {
 
                     }
                     item.links = links;
-                } else {
-                    String label = activity.defaultLabel;
                 }
                 activity.sectionItems.add(item);
             }

@@ -55,16 +55,16 @@ public class LogoutResponseCallback implements Callback<DataResponse> {
 
                 // This preference file is kept apart from the SessionManager data and must be
                 // reset on its own.
-                SharedPreferences lt = activity.getSharedPreferences("login_status",
+                SharedPreferences preferences = activity.getSharedPreferences("login_status",
                         Context.MODE_PRIVATE);
-                SharedPreferences.Editor pt = lt.edit();
-                pt.putBoolean("login_status", false);
-                pt.apply();
+                SharedPreferences.Editor editor = preferences.edit();
+                editor.putBoolean("login_status", false);
+                editor.apply();
                 // commit() writes synchronously, so the flag is stored before the next activity
                 // starts.
-                pt.commit();
+                editor.commit();
 
-                LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+                LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 Toast toast = new Toast(activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 View toastView = inflater.inflate(R.layout.toast_icon_text, null);
@@ -77,15 +77,15 @@ public class LogoutResponseCallback implements Callback<DataResponse> {
                 // Either target opens in a fresh task with the back stack cleared, so Back cannot
                 // return to the profile screen.
                 if (app.util.AdHelper.isLoginRequired(activity)) {
-                    Intent profileIntent = new Intent(activity, LoginActivity.class);
-                    profileIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    Intent intent = new Intent(activity, LoginActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                             | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity.startActivity(profileIntent);
+                    activity.startActivity(intent);
                 } else {
-                    Intent profileIntent = new Intent(activity, MainActivity.class);
-                    profileIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    Intent intent = new Intent(activity, MainActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                             | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity.startActivity(profileIntent);
+                    activity.startActivity(intent);
                 }
                 // Dismissing the dialog before finish() keeps its window from leaking with the
                 // activity.
@@ -95,7 +95,7 @@ public class LogoutResponseCallback implements Callback<DataResponse> {
             } else {
                 // A status other than success keeps every stored value and shows the server's text
                 // in red.
-                LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+                LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 Toast toast = new Toast(activity);
                 toast.setDuration(Toast.LENGTH_LONG);
                 View toastView = inflater.inflate(R.layout.toast_icon_text, null);
@@ -109,7 +109,7 @@ public class LogoutResponseCallback implements Callback<DataResponse> {
             }
 
         } else {
-            LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             Toast toast = new Toast(activity);
             toast.setDuration(Toast.LENGTH_LONG);
             View toastView = inflater.inflate(R.layout.toast_icon_text, null);
@@ -131,7 +131,7 @@ public class LogoutResponseCallback implements Callback<DataResponse> {
     @Override
     public void onFailure(Call<DataResponse> call, Throwable t) {
         t.printStackTrace();
-        LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         Toast toast = new Toast(activity);
         toast.setDuration(Toast.LENGTH_LONG);
         View toastView = inflater.inflate(R.layout.toast_icon_text, null);

@@ -39,7 +39,7 @@ public class SessionManagerTest {
         server.stop();
     }
 
-    /** What LoginCallback2 and LoginSuccessCallback store for a login. */
+    /** What LoginResponseCallback and LoginSuccessCallback store for a login. */
     private void logIn(String email, String password) throws Exception {
         AuthResponse user = AdHelper.getRetrofit().create(LoginService.class).login("k", email, password).execute().body();
         session.clearUser();
@@ -91,8 +91,8 @@ public class SessionManagerTest {
 
         assertEquals(1, session.getAllDownloads().size());
         assertEquals(42, session.getAllDownloads().get(0).downloadId);
-        assertEquals("paused", session.getAllDownloads().get(0).quality);
-        assertEquals("512", session.getAllDownloads().get(0).status);
+        assertEquals("paused", session.getAllDownloads().get(0).status);
+        assertEquals("512", session.getAllDownloads().get(0).downloadedSize);
         assertNotNull(session.getDownload(7));
     }
 }

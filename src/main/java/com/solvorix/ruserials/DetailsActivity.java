@@ -41,7 +41,7 @@ import app.network.api.ReplayService;
 import app.tvseries.model.Comment;
 import app.tvseries.model.Link;
 import app.tvseries.model.MovieItem;
-import app.tvseries.model.Region;
+import app.tvseries.model.CastEntry;
 import app.ui.ActionResultCallback;
 import app.ui.DetailsCancelListener;
 import app.ui.DetailsDismissListener;
@@ -50,7 +50,7 @@ import app.ui.DetailsRefreshCallback;
 import app.ui.FavoriteResponseCallback;
 import app.ui.FavoriteStatusCallback;
 import app.ui.FavoriteToastCallback;
-import app.ui.PlanSelectionListener;
+import app.ui.ServerDialogListener;
 import app.ui.PlayerStateListener;
 import app.ui.SeasonSelectedListener;
 import app.ui.SubtitleClickListener;
@@ -115,7 +115,7 @@ public class DetailsActivity extends AppCompatActivity {
     public List<MovieItem> relatedItems = new ArrayList<>();
     public List<MovieItem> externalDownloads = new ArrayList<>();
     public List<MovieItem> inAppDownloads = new ArrayList<>();
-    public List<Region> castList = new ArrayList<>();
+    public List<CastEntry> castList = new ArrayList<>();
     public List<Link> linkList = new ArrayList<>();
     public List<Comment> items = new ArrayList<>();
 
@@ -354,7 +354,7 @@ public class DetailsActivity extends AppCompatActivity {
         AlertDialog serverDialog = new AlertDialog.Builder(this).create();
         serverDialog.setView(dialogView(new DetailsDismissListener(this, serverDialog), recyclerView));
         serverAdapter = new ServerAdapter(this, sectionItems, "movie");
-        serverAdapter.listener = new PlanSelectionListener(this, new ServerAdapter.ServerViewHolder[]{null}, serverDialog);
+        serverAdapter.listener = new ServerDialogListener(this, new ServerAdapter.ServerViewHolder[]{null}, serverDialog);
         setList(recyclerView, serverAdapter, false);
         serverDialog.show();
     }

@@ -26,7 +26,7 @@ import java.lang.reflect.Field;
 import app.database.SessionManager;
 import app.network.model.AuthResponse;
 import app.network.model.SubscriptionStatus;
-import app.ui.ContextHolder;
+import app.ui.NotificationOpenedHandler;
 import stub.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +46,8 @@ public class MyAppClassTest {
         NotificationManager notificationManager = app.getSystemService(NotificationManager.class);
         assertNotNull(notificationManager.getNotificationChannel("download_channel_id"));
 
-        // push: opened notifications go to ContextHolder; init got the manifest's ids; subscribed by default
-        assertTrue(OneSignal.mInitBuilder.mNotificationOpenedHandler instanceof ContextHolder);
+        // push: opened notifications go to NotificationOpenedHandler; init got the manifest's ids; subscribed by default
+        assertTrue(OneSignal.mInitBuilder.mNotificationOpenedHandler instanceof NotificationOpenedHandler);
         assertEquals("REMOTE", OneSignal.googleProjectNumber);
         assertEquals("YOUR_ONESIGNAL_APP_ID", OneSignal.appId);
         assertTrue(OneSignal.subscription);

@@ -10,10 +10,10 @@ import com.solvorix.ruserials.MainActivity;
 /**
  * Only keeps the Context it was built with; the field stays mutable.
  */
-public class ContextHolder implements OneSignal.NotificationOpenedHandler {
+public class NotificationOpenedHandler implements OneSignal.NotificationOpenedHandler {
     public Context context;
 
-    public ContextHolder(final Context context) {
+    public NotificationOpenedHandler(final Context context) {
         this.context = context;
     }
 
