@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.solvorix.ruserials.R;
 import com.solvorix.ruserials.service.DownloadWorkManager;
-import com.solvorix.ruserials.service.StartListener;
+import com.solvorix.ruserials.service.CancelListener;
 
 /**
  * Delivers the cancel callback of a download task.
@@ -27,10 +27,10 @@ public class CancelRunnable implements Runnable {
     @Override
     public void run() {
         // Only completeCallback is read, and it must hold a
-        // StartListener or the cast throws. The task is
+        // CancelListener or the cast throws. The task is
         // neither reset nor given a new state here.
         if(task.completeCallback != null) {
-            StartListener startListener = (StartListener)task.completeCallback;
+            CancelListener startListener = (CancelListener)task.completeCallback;
             DownloadWorkManager manager = startListener.runnable.manager;
             manager.downloading = false;
             // The cancelled download's row is removed before the toast is shown, and only when the

@@ -28,7 +28,7 @@ import app.tvseries.data.model.DownloadEntry;
 import com.solvorix.ruserials.R;
 import com.solvorix.ruserials.service.CompleteListener;
 import com.solvorix.ruserials.service.DownloadWorkManager;
-import com.solvorix.ruserials.service.ProgressListener;
+import com.solvorix.ruserials.service.StartListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -127,9 +127,9 @@ public class DownloadTask {
                 public void run() {
                     if(pauseCallback != null) {
                         // pauseCallback must hold a
-                        // ProgressListener, or this cast
+                        // StartListener, or this cast
                         // throws ClassCastException.
-                        ProgressListener completeListener = (ProgressListener)pauseCallback;
+                        StartListener completeListener = (StartListener)pauseCallback;
                         completeListener.runnable.manager.downloading = true;
                         Intent intent = new Intent("startPauseFeedbackStatus");
                         intent.putExtra("result", -1);

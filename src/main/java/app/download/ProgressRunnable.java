@@ -1,6 +1,6 @@
 package app.download;
 
-import com.solvorix.ruserials.service.CancelListener;
+import com.solvorix.ruserials.service.ProgressListener;
 import com.solvorix.ruserials.service.DownloadWorkManager;
 
 /**
@@ -20,9 +20,9 @@ public class ProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Only listener is read, and it holds the CancelListener that DownloadRunnable sets.
+        // Only listener is read, and it holds the ProgressListener that DownloadRunnable sets.
         if (task.listener != null) {
-            DownloadWorkManager manager = ((CancelListener) task.listener).runnable.manager;
+            DownloadWorkManager manager = ((ProgressListener) task.listener).runnable.manager;
             manager.downloadedSize = downloadedSize;
             manager.totalSize = totalSize;
             manager.settings.intLiveData.setValue((int) (downloadedSize * 100 / Math.max(1, totalSize)));

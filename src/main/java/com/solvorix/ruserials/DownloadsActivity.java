@@ -24,7 +24,7 @@ import app.tvseries.model.Work;
 import app.ui.adapter.DownloadHistoryAdapter;
 import app.ui.adapter.FileDownloadAdapter;
 
-import com.solvorix.ruserials.service.CancelListener;
+import com.solvorix.ruserials.service.ProgressListener;
 import com.solvorix.ruserials.service.DownloadWorkManager;
 
 import java.io.File;
@@ -104,7 +104,7 @@ public class DownloadsActivity extends AppCompatActivity implements FileDownload
         for (Work work : fileDownloadAdapter.items) {
             DownloadTask task = DownloadQueue.getInstance().requests.get(work.downloadId);
             if (task != null && task.state == DownloadStatus.RUNNING && task.listener != null) {
-                DownloadWorkManager manager = ((CancelListener) task.listener).runnable.manager;
+                DownloadWorkManager manager = ((ProgressListener) task.listener).runnable.manager;
                 // FileDownloadAdapter reads the state from quality and the sizes from status and fileUrl.
                 work.quality = "running";
                 work.status = "" + manager.downloadedSize;

@@ -61,10 +61,10 @@ public class DownloadRunnable implements Runnable {
         DownloadRequest requestBuilder = new DownloadRequest(requestUrl, path, name);
         DownloadTask request = new DownloadTask(requestBuilder);
 
-        request.pauseCallback = new ProgressListener(this);
+        request.pauseCallback = new StartListener(this);
         request.cancelCallback = new PauseListener(this);
-        request.completeCallback = new StartListener(this);
-        request.listener = new CancelListener(this);
+        request.completeCallback = new CancelListener(this);
+        request.listener = new ProgressListener(this);
         request.callback = new CompleteListener(this);
 
         String url = request.url;

@@ -1,11 +1,11 @@
 package com.solvorix.ruserials.service;
 
-import app.download.OnStartListener;
+import app.download.DownloadEventListener;
 
 /**
  * Listener holding the DownloadRunnable that created it; attached to its request.
  */
-public class ProgressListener implements OnStartListener {
+public class ProgressListener implements DownloadEventListener {
     public final DownloadRunnable runnable;
 
     public ProgressListener(DownloadRunnable runnable) {
