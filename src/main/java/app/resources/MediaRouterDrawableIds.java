@@ -1,4 +1,4 @@
-package app.resources2;
+package app.resources;
 
 /**
  * Holds drawable resource IDs for the packaged resource table. Each value must equal the ID aapt
@@ -12,7 +12,7 @@ package app.resources2;
  * keeps the old number. The class is final and has only static members, so it is used purely as a
  * namespace of IDs.
  */
-public final class DrawableIds {
+public final class MediaRouterDrawableIds {
     // aapt resource value: 0x7f080008
     public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080008;
 
