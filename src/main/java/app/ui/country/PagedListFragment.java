@@ -44,8 +44,8 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * Grid of favorite titles for the stored category, fetched one page per request. Scrolling and
- * pull-to-refresh are handled by CountryScrollListener and CountryRefreshListener, which both
+ * Grid of favorite titles for the stored user, fetched one page per request. Scrolling and
+ * pull-to-refresh are handled by FavoritesScrollListener and FavoritesRefreshListener, which both
  * receive this fragment.
  */
 public class PagedListFragment extends Fragment {
@@ -66,7 +66,7 @@ public class PagedListFragment extends Fragment {
     public TextView emptyText;
     public CoordinatorLayout coordinatorLayout;
     public MainActivity mainActivity;
-    public String categoryId = "";
+    public String userId = "";
     public RelativeLayout adContainer;
 
     public LinearLayout searchLayout;
@@ -81,9 +81,9 @@ public class PagedListFragment extends Fragment {
      * Requests one page of favorites and appends the results to items. It never clears the list,
      * so a caller that reloads from page 1 must clear items first or the rows will be duplicated.
      */
-    public final void loadFavorites(String category, int page) {
+    public final void loadFavorites(String userId, int page) {
         FavoriteService favoriteService = AdHelper.getRetrofit().create(FavoriteService.class);
-        Call<List<Video>> call = favoriteService.getFavorites("YOUR_API_KEY", category, page);
+        Call<List<Video>> call = favoriteService.getFavorites("YOUR_API_KEY", userId, page);
         call.enqueue(new Callback<List<Video>>() {
             @Override
             public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
@@ -213,7 +213,7 @@ public class PagedListFragment extends Fragment {
         toolbarTitle = view.findViewById(R.id.page_title_tv);
         SearchIV = view.findViewById(R.id.search_iv);
 
-        categoryId = AdHelper.getUserId(getContext());
+        userId = AdHelper.getUserId(getContext());
         recyclerView = view.findViewById(R.id.recyclerView);
         // Three columns, with the same count given to the spacing decoration; spacing here is 0
         // dp.
@@ -225,9 +225,9 @@ public class PagedListFragment extends Fragment {
         adapter = new GridAdapter(getContext(), items);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addOnScrollListener(new CountryScrollListener(this));
+        recyclerView.addOnScrollListener(new FavoritesScrollListener(this));
 
-        swipeRefresh.setOnRefreshListener(new CountryRefreshListener(this));
+        swipeRefresh.setOnRefreshListener(new FavoritesRefreshListener(this));
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -235,7 +235,7 @@ public class PagedListFragment extends Fragment {
         // isConnected.
         boolean isConnected = networkInfo != null && networkInfo.isConnected();
         if (isConnected) {
-            loadFavorites(categoryId, page);
+            loadFavorites(userId, page);
         } else {
             emptyText.setText(getString(R.string.no_internet));
             shimmerView.stopShimmer();

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Pages PagedListFragment at the list's bottom and hides or shows its toolbar, using the same 20px
  * logic as CountryFragment.
  */
-public class CountryScrollListener extends RecyclerView.OnScrollListener {
+public class FavoritesScrollListener extends RecyclerView.OnScrollListener {
 
     public final PagedListFragment fragment;
 
-    public CountryScrollListener(PagedListFragment fragment) {
+    public FavoritesScrollListener(PagedListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -28,7 +28,7 @@ public class CountryScrollListener extends RecyclerView.OnScrollListener {
                 fragment.page++;
                 fragment.loading = true;
                 fragment.progressBar.setVisibility(View.VISIBLE);
-                fragment.loadFavorites(fragment.categoryId, fragment.page);
+                fragment.loadFavorites(fragment.userId, fragment.page);
             }
         }
     }

@@ -9,11 +9,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.solvorix.ruserials.R;
 
-public class CountryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public class FavoritesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final PagedListFragment fragment;
 
-    public CountryRefreshListener(PagedListFragment fragment) {
+    public FavoritesRefreshListener(PagedListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -40,7 +40,7 @@ public class CountryRefreshListener implements SwipeRefreshLayout.OnRefreshListe
 
                 activeNetwork.isConnected();
         if (isConnected) {
-            fragment.loadFavorites(fragment.categoryId, fragment.page);
+            fragment.loadFavorites(fragment.userId, fragment.page);
         }else{
             fragment.emptyText.setText(fragment.getString(R.string.no_internet));
             fragment.shimmerView.stopShimmer();
