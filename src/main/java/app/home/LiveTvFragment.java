@@ -56,10 +56,10 @@ public class LiveTvFragment extends Fragment {
 
 
     public LiveTvAdapter adapter;
-    public int page = 0;
+    public int scrollDelta = 0;
 
     public ProgressBar progressBar;
-    public boolean initial = true;
+    public boolean searchVisible = true;
 
     public ShimmerFrameLayout shimmerView;
     public CoordinatorLayout noItemLayout;
@@ -218,7 +218,7 @@ public class LiveTvFragment extends Fragment {
         adapter = new LiveTvAdapter(activity, channels);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addOnScrollListener(new ScrollListener(this));
+        recyclerView.addOnScrollListener(new LiveTvScrollListener(this));
 
         // Checks the network only once, at creation. When offline, the no-internet text replaces
         // the shimmer and nothing in this method retries.
@@ -235,7 +235,7 @@ public class LiveTvFragment extends Fragment {
             noItemLayout.setVisibility(View.VISIBLE);
         }
 
-        swipeRefresh.setOnRefreshListener(new RefreshListener(this));
+        swipeRefresh.setOnRefreshListener(new LiveTvRefreshListener(this));
 
         // A banner loads only when adsEnable is exactly "1". The network name is matched
         // case-insensitively, and an unknown name loads no banner.

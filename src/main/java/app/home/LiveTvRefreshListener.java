@@ -13,10 +13,10 @@ import com.solvorix.ruserials.R;
  * Pull-to-refresh for live TV: clears the channels and notifies the adapter first, so old rows
  * vanish before reloading.
  */
-public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public class LiveTvRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final LiveTvFragment fragment;
 
-    public RefreshListener(LiveTvFragment fragment) {
+    public LiveTvRefreshListener(LiveTvFragment fragment) {
         this.fragment = fragment;
     }
 
