@@ -118,16 +118,16 @@ public class HomeFragment extends Fragment{
      * gesture, so a repeat in the same direction returns at once and only a change of direction
      * starts an animation.
      */
-    public static void toggleSearchBar(HomeFragment mainActivityFragment, boolean hide) {
-        if (mainActivityFragment.searchBarHidden && hide)
+    public static void toggleSearchBar(HomeFragment fragment, boolean hide) {
+        if (fragment.searchBarHidden && hide)
             return;
-        if (!mainActivityFragment.searchBarHidden && !hide)
+        if (!fragment.searchBarHidden && !hide)
             return;
-        mainActivityFragment.searchBarHidden = hide;
+        fragment.searchBarHidden = hide;
         // Twice the bar's height moves it fully off screen; a 56 px bar goes to translationY -112.
         // The height is read at call time, so a height of 0 before layout gives 0 and no movement.
-        int distance = hide ? -(2 * mainActivityFragment.searchRootLayout.getHeight()) : 0;
-        mainActivityFragment.searchRootLayout.animate().translationY(distance).setStartDelay(100).setDuration(300).start();
+        int distance = hide ? -(2 * fragment.searchRootLayout.getHeight()) : 0;
+        fragment.searchRootLayout.animate().translationY(distance).setStartDelay(100).setDuration(300).start();
     }
 
     @Override

@@ -10,17 +10,17 @@ import com.solvorix.ruserials.ItemMovieActivity;
  * so a click must come while it is attached.
  */
 public class MoviesClickListener implements View.OnClickListener {
-    public final HomeFragment mainActivityFragment;
+    public final HomeFragment homeFragment;
 
-    public MoviesClickListener(HomeFragment mainActivityFragment) {
-        this.mainActivityFragment = mainActivityFragment;
+    public MoviesClickListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(mainActivityFragment.getContext(), ItemMovieActivity.class);
+        Intent intent = new Intent(homeFragment.getContext(), ItemMovieActivity.class);
         intent.putExtra("title", "Movies");
-        mainActivityFragment.getActivity().startActivity(intent);
+        homeFragment.getActivity().startActivity(intent);
     }
 
 }

@@ -13,7 +13,7 @@ public class MoviesScrollListener extends RecyclerView.OnScrollListener{
         this.moviesFragment=moviesFragment;
     }
     @Override
-    public void onScrollStateChanged(RecyclerView rv, int dx) {
+    public void onScrollStateChanged(RecyclerView rv, int newState) {
 
         // Runs when the scroll state changes and the list cannot move further down. The loading
         // flag blocks a second request until a loadMovies callback clears it. The page number is

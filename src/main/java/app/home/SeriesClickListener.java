@@ -10,17 +10,17 @@ import com.solvorix.ruserials.ItemSeriesActivity;
  * getActivity() is null after detach.
  */
 public class SeriesClickListener implements View.OnClickListener {
-    public final HomeFragment mainActivityFragment;
+    public final HomeFragment homeFragment;
 
-    public SeriesClickListener(HomeFragment mainActivityFragment) {
-        this.mainActivityFragment = mainActivityFragment;
+    public SeriesClickListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(mainActivityFragment.getContext(), ItemSeriesActivity.class);
+        Intent intent = new Intent(homeFragment.getContext(), ItemSeriesActivity.class);
         intent.putExtra("title", "TV Series");
-        mainActivityFragment.getActivity().startActivity(intent);
+        homeFragment.getActivity().startActivity(intent);
 
     }
 }

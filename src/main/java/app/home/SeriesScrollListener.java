@@ -14,7 +14,7 @@ public class SeriesScrollListener extends RecyclerView.OnScrollListener{
         this.seriesFragment = seriesFragment;
     }
     @Override
-    public void onScrollStateChanged(RecyclerView rv, int dx) {
+    public void onScrollStateChanged(RecyclerView rv, int newState) {
 
         // Runs when the scroll state changes and the list cannot move further down. The loading
         // flag blocks overlapping requests. The page number is increased before the call, so the

@@ -10,17 +10,17 @@ import com.solvorix.ruserials.ItemTVActivity;
  * the fragment attached when clicked.
  */
 public class TvClickListener implements View.OnClickListener {
-    public final HomeFragment mainActivityFragment;
+    public final HomeFragment homeFragment;
 
-    public TvClickListener(HomeFragment mainActivityFragment) {
-        this.mainActivityFragment = mainActivityFragment;
+    public TvClickListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(mainActivityFragment.getContext(), ItemTVActivity.class);
+        Intent intent = new Intent(homeFragment.getContext(), ItemTVActivity.class);
         intent.putExtra("title", "ТВ");
-        mainActivityFragment.getActivity().startActivity(intent);
+        homeFragment.getActivity().startActivity(intent);
 
     }
 

@@ -204,17 +204,17 @@ public class TvSeriesFragment extends Fragment {
   public boolean searchHidden = false;
 
   /**
-   * Moves searchLayout up when show is true and back to 0 when false. searchHidden stores the last
-   * show value.
+   * Moves searchLayout up when hide is true and back to 0 when false. searchHidden stores the last
+   * hide value.
    */
-  public static void animateSearchBar(TvSeriesFragment fragment, final boolean show) {
+  public static void animateSearchBar(TvSeriesFragment fragment, final boolean hide) {
     // Repeating the last request is a no-op, so the animation is not restarted.
-    if (fragment.searchHidden && show || !fragment.searchHidden && !show) {
+    if (fragment.searchHidden && hide || !fragment.searchHidden && !hide) {
       return;
     }
-    fragment.searchHidden = show;
+    fragment.searchHidden = hide;
     // Example: a height of 56 px gives moveY -112, twice the layout's height.
-    int moveY = show ? -(2 * fragment.searchLayout.getHeight()) : 0;
+    int moveY = hide ? -(2 * fragment.searchLayout.getHeight()) : 0;
     fragment.searchLayout.animate().translationY(moveY).setStartDelay(100).setDuration(300).start();
 
   }

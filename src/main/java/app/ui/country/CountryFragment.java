@@ -60,27 +60,27 @@ public class CountryFragment extends Fragment {
     public CardView searchBar;
     public MainActivity mainActivity;
     public int scrollOffset = 0;
-    public boolean toolbarVisible = true, toolbarAnimating = false;
+    public boolean toolbarVisible = true, toolbarHidden = false;
     public LinearLayout searchRoot;
 
 
 
-    // Slides the search bar out of view when type is true, back into place otherwise
-    public static void animateToolbar(CountryFragment fragment, boolean type) {
+    // Slides the search bar out of view when hide is true, back into place otherwise
+    public static void animateToolbar(CountryFragment fragment, boolean hide) {
 
         // A hide request while already hidden, or a show request while shown, is ignored, so
         // repeated scroll events start no new animation.
-        if(fragment.toolbarAnimating && type) return;
+        if(fragment.toolbarHidden && hide) return;
 
-        if(!fragment.toolbarAnimating && !type) return;
+        if(!fragment.toolbarHidden && !hide) return;
 
-        // toolbarAnimating really records "hidden". It is set before the animation starts and is
+        // toolbarHidden is set before the animation starts and is
         // never cleared when the animation ends.
-        fragment.toolbarAnimating = type;
+        fragment.toolbarHidden = hide;
 
         float finalValue = 0;
 
-        if(type){
+        if(hide){
             // The bar moves up by twice its height, e.g. a 56px bar goes to -112.
             finalValue = -(fragment.searchRoot.getHeight() * 2);
         }

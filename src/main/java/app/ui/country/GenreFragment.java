@@ -183,12 +183,12 @@ public class GenreFragment extends Fragment {
     }
 
     // Slides the search bar out of view when hiding, back to its place when showing
-    public static void animateSearchBar(GenreFragment myActivity, boolean hide) {
-        if ((!myActivity.isSearchHidden || !hide) && (myActivity.isSearchHidden || hide)) {
-            myActivity.isSearchHidden = hide;
+    public static void animateSearchBar(GenreFragment fragment, boolean hide) {
+        if ((!fragment.isSearchHidden || !hide) && (fragment.isSearchHidden || hide)) {
+            fragment.isSearchHidden = hide;
             // For example, a 48 px tall layout slides to -96 px when hidden; 0 restores it.
-            int v = hide ? -(2 * myActivity.searchLayout.getHeight()) : 0;
-            myActivity.searchLayout.animate().translationY(v).setStartDelay(100).setDuration(300).start();
+            int v = hide ? -(2 * fragment.searchLayout.getHeight()) : 0;
+            fragment.searchLayout.animate().translationY(v).setStartDelay(100).setDuration(300).start();
         }
     }
 

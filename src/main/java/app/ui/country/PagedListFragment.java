@@ -269,15 +269,15 @@ public class PagedListFragment extends Fragment {
     }
 
     // Slides the search bar out of view when hiding, back to its place when showing
-    public static void animateSearchBar(PagedListFragment myActivity, boolean hide) {
+    public static void animateSearchBar(PagedListFragment fragment, boolean hide) {
         // True only when hide differs from isSearchHidden, so repeating the same request starts no
         // new animation.
-        if ((!myActivity.isSearchHidden || !hide) && (myActivity.isSearchHidden || hide)) {
-            myActivity.isSearchHidden = hide;
+        if ((!fragment.isSearchHidden || !hide) && (fragment.isSearchHidden || hide)) {
+            fragment.isSearchHidden = hide;
             // Moves up by twice the layout height, e.g. a 56 px bar goes to -112 px. Zero returns
             // it to its laid-out place.
-            int v = hide ? -(2 * myActivity.searchLayout.getHeight()) : 0;
-            myActivity.searchLayout.animate().translationY(v).setStartDelay(100).setDuration(300).start();
+            int v = hide ? -(2 * fragment.searchLayout.getHeight()) : 0;
+            fragment.searchLayout.animate().translationY(v).setStartDelay(100).setDuration(300).start();
         }
     }
 
