@@ -58,7 +58,7 @@ public class GenreFragment extends Fragment {
     public RelativeLayout adContainer;
     public LinearLayout searchLayout;
     public CardView searchBar;
-    public ImageView btnMenu, SearchIV;
+    public ImageView btnMenu, searchIcon;
     public TextView toolbarTitle;
     /**
      * Accumulates dy only while scrolling against the current state of the search bar, and is
@@ -94,7 +94,7 @@ public class GenreFragment extends Fragment {
             }
         });
 
-        SearchIV.setOnClickListener(new View.OnClickListener() {
+        searchIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mainActivity.openSearch();
@@ -206,7 +206,7 @@ public class GenreFragment extends Fragment {
         searchBar = view.findViewById(R.id.search_bar);
         btnMenu = view.findViewById(R.id.bt_menu);
         toolbarTitle = view.findViewById(R.id.page_title_tv);
-        SearchIV = view.findViewById(R.id.search_iv);
+        searchIcon = view.findViewById(R.id.search_iv);
 
         toolbarTitle.setText(getContext().getResources().getString(R.string.genre));
 
@@ -214,7 +214,7 @@ public class GenreFragment extends Fragment {
             toolbarTitle.setTextColor(mainActivity.getResources().getColor(R.color.white));
             searchBar.setCardBackgroundColor(mainActivity.getResources().getColor(R.color.black_window_light));
             btnMenu.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_menu));
-            SearchIV.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_search_white));
+            searchIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_search_white));
         }
 
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -247,8 +247,8 @@ public class GenreFragment extends Fragment {
         });
 
         AdsManager adsManager = new AdsManager();
-        // a() runs before the connectivity check; both the offline branch and every callback path
-        // call b().
+        // startShimmer() runs before the connectivity check; both the offline branch and every callback path
+        // call stopShimmer().
         shimmerView.startShimmer();
         ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();

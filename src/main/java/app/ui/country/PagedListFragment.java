@@ -71,7 +71,7 @@ public class PagedListFragment extends Fragment {
 
     public LinearLayout searchLayout;
     public CardView searchBar;
-    public ImageView btnMenu, SearchIV;
+    public ImageView btnMenu, searchIcon;
     public TextView toolbarTitle;
 
     public PagedListFragment() {
@@ -184,7 +184,7 @@ public class PagedListFragment extends Fragment {
             }
         });
 
-        SearchIV.setOnClickListener(new View.OnClickListener() {
+        searchIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mainActivity.openSearch();
@@ -202,8 +202,8 @@ public class PagedListFragment extends Fragment {
         coordinatorLayout = view.findViewById(R.id.coordinator_lyt);
         progressBar = view.findViewById(R.id.item_progress_bar);
         shimmerView = view.findViewById(R.id.shimmer_view_container);
-        // a() is called before any request. Every exit path, whether offline or in either
-        // callback, calls b() and hides the view.
+        // startShimmer() is called before any request. Every exit path, whether offline or in either
+        // callback, calls stopShimmer() and hides the view.
         shimmerView.startShimmer();
         emptyText = view.findViewById(R.id.tv_noitem);
         adContainer = view.findViewById(R.id.adView);
@@ -211,7 +211,7 @@ public class PagedListFragment extends Fragment {
         searchBar = view.findViewById(R.id.search_bar);
         btnMenu = view.findViewById(R.id.bt_menu);
         toolbarTitle = view.findViewById(R.id.page_title_tv);
-        SearchIV = view.findViewById(R.id.search_iv);
+        searchIcon = view.findViewById(R.id.search_iv);
 
         userId = AdHelper.getUserId(getContext());
         recyclerView = view.findViewById(R.id.recyclerView);
@@ -250,7 +250,7 @@ public class PagedListFragment extends Fragment {
             toolbarTitle.setTextColor(mainActivity.getResources().getColor(R.color.white));
             searchBar.setCardBackgroundColor(mainActivity.getResources().getColor(R.color.black_window_light));
             btnMenu.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_menu));
-            SearchIV.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_search_white));
+            searchIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_search_white));
         }
 
         AdsConfig config = new SessionManager(getContext()).getConfiguration().adsConfig;
