@@ -1,5 +1,6 @@
 package app.ui.country;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -45,10 +46,9 @@ public class MainHomeFragment extends Fragment {
         lightNavigationView = view.findViewById(R.id.bottomify_nav_light);
         LinearLayout searchBarLayout = view.findViewById(R.id.search_root_layout);
 
-        // Mode 0 is Context.MODE_PRIVATE. The "dark" flag defaults to false, which gives the light
-        // bar.
-        SharedPreferences sharedPreferences2 = mainActivity.getSharedPreferences("push", 0);
-        boolean isDarkTheme = sharedPreferences2.getBoolean("dark", false);
+        // The "dark" flag defaults to false, which gives the light bar.
+        SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("push", Context.MODE_PRIVATE);
+        boolean isDarkTheme = sharedPreferences.getBoolean("dark", false);
 
         if (isDarkTheme) {
             navigationView.setVisibility(View.VISIBLE);

@@ -49,7 +49,7 @@ public class ItemMovieActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        SharedPreferences preferences = getSharedPreferences("push", 0);
+        SharedPreferences preferences = getSharedPreferences("push", MODE_PRIVATE);
         boolean isDarkModeOn = preferences.getBoolean("dark", false);
         if (isDarkModeOn) {
             setTheme(R.style.AppThemeDark);

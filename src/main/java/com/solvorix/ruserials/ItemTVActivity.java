@@ -69,7 +69,7 @@ public class ItemTVActivity extends AppCompatActivity {
 
         // The theme must be set before super.onCreate and setContentView, or the inflated views
         // keep the default theme. A missing "dark" flag means light mode.
-        SharedPreferences mSharedPreferenceManager = getSharedPreferences("push", 0);
+        SharedPreferences mSharedPreferenceManager = getSharedPreferences("push", MODE_PRIVATE);
         boolean isDarkModeOn = mSharedPreferenceManager.getBoolean("dark",false);
         if(isDarkModeOn){
             setTheme(R.style.AppThemeDark);

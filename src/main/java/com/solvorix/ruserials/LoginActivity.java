@@ -51,7 +51,7 @@ public class LoginActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The theme is chosen before super.onCreate so the inflated layout uses it. The dark flag
         // defaults to false.
-        SharedPreferences mSharedPreferenceManager = getSharedPreferences("push", 0);
+        SharedPreferences mSharedPreferenceManager = getSharedPreferences("push", MODE_PRIVATE);
         boolean isDarkModeOn = mSharedPreferenceManager.getBoolean("dark",false);
         if(isDarkModeOn){
             setTheme(R.style.AppThemeDark);

@@ -44,7 +44,7 @@ public class PurchasePlanActivity extends AppCompatActivity implements PackageAd
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        SharedPreferences preferences = getSharedPreferences("push", 0);
+        SharedPreferences preferences = getSharedPreferences("push", MODE_PRIVATE);
         if (preferences.getBoolean("dark", false)) {
             setTheme(R.style.AppThemeDark);
         } else {

@@ -40,7 +40,7 @@ public class SearchActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        SharedPreferences preferences = getSharedPreferences("push", 0);
+        SharedPreferences preferences = getSharedPreferences("push", MODE_PRIVATE);
         if (preferences.getBoolean("dark", false)) {
             setTheme(R.style.AppThemeDark);
         } else {

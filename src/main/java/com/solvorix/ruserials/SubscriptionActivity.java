@@ -34,7 +34,7 @@ public class SubscriptionActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        SharedPreferences preferences = getSharedPreferences("push", 0);
+        SharedPreferences preferences = getSharedPreferences("push", MODE_PRIVATE);
         if (preferences.getBoolean("dark", false)) {
             setTheme(R.style.AppThemeDark);
         } else {
