@@ -36,11 +36,11 @@ public class ActionResultCallback implements Callback<Response>
         // A reply without a body (a code other than 2xx) takes the error branch with a fixed message.
         if (response.body() != null && response.body().status.equals("success"))
         {
-            // The container and items are emptied first so that refresh() starts from nothing
+            // The container and comments are emptied first so that loadComments() starts from nothing
             // rather than adding to the old entries.
             activity.container.removeAllViews();
-            activity.items.clear();
-            activity.refresh();
+            activity.comments.clear();
+            activity.loadComments();
             // The input is cleared only on success, so a failed attempt keeps the typed text.
             activity.commentInput.setText("");
 

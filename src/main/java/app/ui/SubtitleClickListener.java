@@ -28,9 +28,9 @@ public class SubtitleClickListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
 
-        // mediaFactory and playerHolder are static on DetailsActivity, so the click acts on
+        // currentSource and playerHolder are static on DetailsActivity, so the click acts on
         // whichever player the activity holds at that moment.
-        com.google.android.exoplayer2.source.MediaSource mediaFactory = DetailsActivity.mediaFactory; String url = subtitle.url; Context context = owner.context;
+        com.google.android.exoplayer2.source.MediaSource mediaFactory = DetailsActivity.currentSource; String url = subtitle.url; Context context = owner.context;
 
         // A null url only shows a short toast.
         if (url != null)

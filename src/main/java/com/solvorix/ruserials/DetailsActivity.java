@@ -76,7 +76,7 @@ public class DetailsActivity extends AppCompatActivity {
     public static boolean isPlaying = false;
     public static View bufferingView;
     public static View playerLayout;
-    public static MediaSource mediaFactory;
+    public static MediaSource currentSource;
     public static DetailsActivity playerHolder;
 
     public SimpleExoPlayer player;
@@ -117,7 +117,7 @@ public class DetailsActivity extends AppCompatActivity {
     public List<MovieItem> inAppDownloads = new ArrayList<>();
     public List<Region> castList = new ArrayList<>();
     public List<Link> linkList = new ArrayList<>();
-    public List<Comment> items = new ArrayList<>();
+    public List<Comment> comments = new ArrayList<>();
 
     public CastCrewAdapter castAdapter;
     public ContentAdapter relatedAdapter;
@@ -168,7 +168,7 @@ public class DetailsActivity extends AppCompatActivity {
         setList(findViewById(R.id.details_cast_rv), castAdapter, true);
         relatedAdapter = new ContentAdapter(this, relatedItems, SOURCE_TAG);
         setList(findViewById(R.id.details_related_rv), relatedAdapter, true);
-        commentAdapter = new CommentAdapter(this, items);
+        commentAdapter = new CommentAdapter(this, comments);
         setList((RecyclerView) container, commentAdapter, false);
 
         if (type.equals("tv")) {
@@ -198,7 +198,7 @@ public class DetailsActivity extends AppCompatActivity {
         if (type.equals("tv")) {
             return; // no comments or favourite to load
         }
-        refresh();
+        loadComments();
         if (AdHelper.isLoggedIn(this)) {
             AdHelper.getRetrofit().create(FavoriteService.class)
                     .verifyFavorite("YOUR_API_KEY", AdHelper.getUserId(this), id)
@@ -245,15 +245,15 @@ public class DetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** Reloads the comments of this video into items. */
-    public void refresh() {
+    /** Reloads the comments of this video into comments. */
+    public void loadComments() {
         AdHelper.getRetrofit().create(ReplayService.class).getAllComments("YOUR_API_KEY", id)
                 .enqueue(new Callback<List<Comment>>() {
                     @Override
                     public void onResponse(Call<List<Comment>> call, Response<List<Comment>> response) {
                         if (response.code() == 200 && response.body() != null) {
-                            items.clear();
-                            items.addAll(response.body());
+                            comments.clear();
+                            comments.addAll(response.body());
                             commentAdapter.notifyDataSetChanged();
                         }
                     }
@@ -328,15 +328,15 @@ public class DetailsActivity extends AppCompatActivity {
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context,
                 Util.getUserAgent(context, getString(R.string.app_name)));
         if ("hls".equalsIgnoreCase(type)) {
-            mediaFactory = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
+            currentSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
         } else {
-            mediaFactory = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
+            currentSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
         }
         preparePlayer(this, getCurrentSource());
     }
 
     public MediaSource getCurrentSource() {
-        return mediaFactory;
+        return currentSource;
     }
 
     public static void preparePlayer(DetailsActivity activity, MediaSource source) {

@@ -174,7 +174,7 @@ public class DetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.findViewById(R.id.details_comments_layout).getVisibility());
         assertEquals(View.GONE, activity.favoriteButton.getVisibility());
-        assertTrue(activity.items.isEmpty());
+        assertTrue(activity.comments.isEmpty());
     }
 
     @Test
@@ -238,12 +238,12 @@ public class DetailsActivityTest {
     public void aCommentIsPostedAndListedAndItsReplyLabelOpensReplies() throws Exception {
         logIn("free@example.com", "secret2");
         DetailsActivity activity = open("movie", "1");
-        waitUntil(() -> activity.items.size() == 1);
+        waitUntil(() -> activity.comments.size() == 1);
 
         activity.commentInput.setText("Nice film");
         activity.findViewById(R.id.details_comment_send_btn).performClick();
-        waitUntil(() -> activity.items.size() == 2);
-        assertEquals("Nice film", activity.items.get(1).text);
+        waitUntil(() -> activity.comments.size() == 2);
+        assertEquals("Nice film", activity.comments.get(1).text);
         assertEquals("", activity.commentInput.getText().toString());
 
         ((CommentAdapter.CommentViewHolder) row((RecyclerView) activity.container, 0)).replyView.performClick();

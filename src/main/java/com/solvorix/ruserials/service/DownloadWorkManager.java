@@ -48,11 +48,11 @@ public class DownloadWorkManager extends Worker {
         String url = inputData.getString("url");
         // the directory is read but the download path is built from the app settings
         inputData.getString("dir");
-        String fileType = inputData.getString("fileName");
+        String fileName = inputData.getString("fileName");
 
         // The worker returns success as soon as this thread is started, without waiting for the
         // download to finish.
-        new Thread(new DownloadRunnable(this, url,fileType)).start();
+        new Thread(new DownloadRunnable(this, url,fileName)).start();
 
         return ListenableWorker.Result.success();
     }
