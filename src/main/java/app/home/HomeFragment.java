@@ -224,12 +224,12 @@ public class HomeFragment extends Fragment{
                         // Genre items are added only when the stored config enables them, matching
                         // the visibility set in onViewCreated; otherwise genreItems stays empty.
                         for (int i = 0; i < response.body().allGenre.size(); i++) {
-                            Genre genres = response.body().allGenre.get(i);
-                            MovieItem items = new MovieItem();
-                            items.id = genres.genreId;
-                            items.title = genres.name;
-                            items.imageUrl = genres.imageUrl;
-                            genreItems.add(items);
+                            Genre genre = response.body().allGenre.get(i);
+                            MovieItem item = new MovieItem();
+                            item.id = genre.genreId;
+                            item.title = genre.name;
+                            item.imageUrl = genre.imageUrl;
+                            genreItems.add(item);
                         }
                         genreAdapter.notifyDataSetChanged();
                     }
@@ -238,12 +238,12 @@ public class HomeFragment extends Fragment{
                     /*    putting all Country to adapter    */
                     if (appConfig.getConfiguration().appConfig.countryVisible) {
                         for (int i = 0; i < response.body().allCountry.size(); i++) {
-                            Country countries = response.body().allCountry.get(i);
-                            MovieItem items = new MovieItem();
-                            items.id = countries.countryId;
-                            items.title = countries.name;
-                            items.imageUrl = countries.imageUrl;
-                            countryItems.add(items);
+                            Country country = response.body().allCountry.get(i);
+                            MovieItem item = new MovieItem();
+                            item.id = country.countryId;
+                            item.title = country.name;
+                            item.imageUrl = country.imageUrl;
+                            countryItems.add(item);
                         }
                         countryAdapter.notifyDataSetChanged();
                     }
@@ -301,13 +301,13 @@ public class HomeFragment extends Fragment{
 
                     /*        putting all category genre to adapter   */
                     for (int i = 0; i < response.body().featuresGenreAndMovie.size(); i++) {
-                        GenreFeature section = response.body().featuresGenreAndMovie.get(i);
-                        Section section1 = new Section();
-                        section1.title= section.name;
-                        section1.subtitle = section.genreId;
+                        GenreFeature feature = response.body().featuresGenreAndMovie.get(i);
+                        Section section = new Section();
+                        section.title= feature.name;
+                        section.subtitle = feature.genreId;
                         ArrayList<MovieItem> sectionItem = new ArrayList<>();
-                        for (int k=0;k<section.videos.size();k++){
-                            TvSeriesVideo items = section.videos.get(k);
+                        for (int k=0;k<feature.videos.size();k++){
+                            TvSeriesVideo items = feature.videos.get(k);
                             MovieItem item = new MovieItem();
                             item.id = items.videosId;
                             item.title = items.title;
@@ -324,9 +324,9 @@ public class HomeFragment extends Fragment{
                             item.imageUrl = items.thumbnailUrl;
                             sectionItem.add(item);
                         }
-                         section1.items= sectionItem;
+                         section.items= sectionItem;
 
-                        categories.add(section1);
+                        categories.add(section);
                         // Notifies after each added section, so the adapter is refreshed once per
                         // section rather than once at the end.
                         categoryAdapter.notifyDataSetChanged();
@@ -551,8 +551,7 @@ public class HomeFragment extends Fragment{
         AdsConfig adsConfigInitial = new SessionManager(getContext()).getConfiguration().adsConfig;
         //admob
         new ConsentManager();
-        MainActivity consentActivity = mainActivity;
-        ConsentManager mConsentManager = new ConsentManager(consentActivity);
+        ConsentManager mConsentManager = new ConsentManager(mainActivity);
         // The new manager is stored as ConsentManager.instance before the consent update starts.
         ConsentManager.instance = mConsentManager;
         mConsentManager.privacyUrl = "http://site.example/policy/";

@@ -129,9 +129,9 @@ public class LiveTvFragment extends Fragment {
                     final String errorstr="Что-то пошло не так...";
                     // The text and toast use the activity captured in onCreateView, which still
                     // serves once the user has left the screen.
-                    Context contextContext = activity;
-                    LayoutInflater inflater = (LayoutInflater) contextContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    android.widget.Toast toast = new android.widget.Toast(contextContext);
+                    Context context = activity;
+                    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    android.widget.Toast toast = new android.widget.Toast(context);
 
                     toast.setDuration(android.widget.Toast.LENGTH_LONG);
                     View layout = inflater.inflate(R.layout.toast_icon_text, null);
@@ -140,7 +140,7 @@ public class LiveTvFragment extends Fragment {
                     ImageView imageView = layout.findViewById(R.id.icon);
                     imageView.setImageResource(R.drawable.ic_close);
                     CardView cardView = layout.findViewById(R.id.parent_view);
-                    cardView.setCardBackgroundColor(contextContext.getResources().getColor(R.color.red_600));
+                    cardView.setCardBackgroundColor(context.getResources().getColor(R.color.red_600));
                     toast.setView(layout);
                     toast.show();
                 }

@@ -110,9 +110,9 @@ public class MoviesFragment extends Fragment {
     public final void loadMovies(int page) {
         AdHelper.getRetrofit().create(MovieService.class).getMovies("1970e3147477622", page).enqueue(new Callback<List<TvSeriesVideo>>() {
             @Override
-            public void onResponse(Call<List<TvSeriesVideo>> call, Response<List<TvSeriesVideo>> response2) {
-                List<TvSeriesVideo> videos=response2.body();
-                if (response2.code()==200) {
+            public void onResponse(Call<List<TvSeriesVideo>> call, Response<List<TvSeriesVideo>> response) {
+                List<TvSeriesVideo> videos=response.body();
+                if (response.code()==200) {
                     loading = false;
                     progressBar.setVisibility(View.GONE);
                     shimmerView.stopShimmer();

@@ -226,9 +226,9 @@ public class TvSeriesFragment extends Fragment {
   public final void loadTvSeries(int page) {
     //Function to connect and get JSON
     TvSeriesService api = AdHelper.getRetrofit().create(TvSeriesService.class);
-    final Call<List<TvSeriesVideo>> callback = api.getTvSeries("YOUR_API_KEY", page);
+    final Call<List<TvSeriesVideo>> call = api.getTvSeries("YOUR_API_KEY", page);
 
-    callback.enqueue(new Callback<List<TvSeriesVideo>>() {
+    call.enqueue(new Callback<List<TvSeriesVideo>>() {
       @Override
       public void onResponse(Call<List<TvSeriesVideo>> call, Response<List<TvSeriesVideo>> response) {
         // A result other than 200 takes the same path as a failure, except that the shimmer and
