@@ -359,27 +359,27 @@ public class HomeFragment extends Fragment{
         // The field initializer ran before the fragment had a context, so the config is read from
         // this instance.
         appConfig = new SessionManager(getContext());
-        adViewLayout = (RelativeLayout) v.findViewById(R.id.adView);
-        adView1Layout = (RelativeLayout) v.findViewById(R.id.adView1);
-        moreSeriesButton = (Button) v.findViewById(R.id.btn_more_series);
-        moreTvButton = (Button) v.findViewById(R.id.btn_more_tv);
-        moreMovieButton = (Button) v.findViewById(R.id.btn_more_movie);
-        shimmerContainer = (ShimmerFrameLayout) v.findViewById(R.id.shimmer_view_container);
-        noItemText = (TextView) v.findViewById(R.id.tv_noitem);
-        coordinatorLayout = (CoordinatorLayout) v.findViewById(R.id.coordinator_lyt);
-        swipeLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipe_layout);
-        scrollView = (NestedScrollView) v.findViewById(R.id.scrollView);
+        adViewLayout = v.findViewById(R.id.adView);
+        adView1Layout = v.findViewById(R.id.adView1);
+        moreSeriesButton = v.findViewById(R.id.btn_more_series);
+        moreTvButton = v.findViewById(R.id.btn_more_tv);
+        moreMovieButton = v.findViewById(R.id.btn_more_movie);
+        shimmerContainer = v.findViewById(R.id.shimmer_view_container);
+        noItemText = v.findViewById(R.id.tv_noitem);
+        coordinatorLayout = v.findViewById(R.id.coordinator_lyt);
+        swipeLayout = v.findViewById(R.id.swipe_layout);
+        scrollView = v.findViewById(R.id.scrollView);
         sliderLayout = v.findViewById(R.id.slider_layout);
-        genreRecycler = (RecyclerView) v.findViewById(R.id.genre_rv);
-        countryRecycler = (RecyclerView) v.findViewById(R.id.country_rv);
-        genreLayout = (RelativeLayout) v.findViewById(R.id.genre_layout);
-        countryLayout = (RelativeLayout) v.findViewById(R.id.country_layout);
-        sliderPager = (CardSliderViewPager)v.findViewById(R.id.c_viewPager);
-        searchRootLayout = (LinearLayout) v.findViewById(R.id.search_root_layout);
-        searchBar = (CardView) v.findViewById(R.id.search_bar);
-        menuButton = (ImageView) v.findViewById(R.id.bt_menu);
-        pageTitleText = (TextView) v.findViewById(R.id.page_title_tv);
-        searchIcon = (ImageView) v.findViewById(R.id.search_iv);
+        genreRecycler = v.findViewById(R.id.genre_rv);
+        countryRecycler = v.findViewById(R.id.country_rv);
+        genreLayout = v.findViewById(R.id.genre_layout);
+        countryLayout = v.findViewById(R.id.country_layout);
+        sliderPager = v.findViewById(R.id.c_viewPager);
+        searchRootLayout = v.findViewById(R.id.search_root_layout);
+        searchBar = v.findViewById(R.id.search_bar);
+        menuButton = v.findViewById(R.id.bt_menu);
+        pageTitleText = v.findViewById(R.id.page_title_tv);
+        searchIcon = v.findViewById(R.id.search_iv);
         // Genre and country rows are made visible only when enabled; otherwise they keep the
         // layout's visibility.
         if (appConfig.getConfiguration().appConfig.genreVisible) {
@@ -425,7 +425,7 @@ public class HomeFragment extends Fragment{
         /*    genre and country recycler declaration and adapter assign    */
 
         /*    tv recycler declaration and adapter assign    */
-        tvRecycler = (RecyclerView) v.findViewById(R.id.recyclerViewTv);
+        tvRecycler = v.findViewById(R.id.recyclerViewTv);
         tvRecycler.setLayoutManager(new LinearLayoutManager(mainActivity, LinearLayoutManager.HORIZONTAL, false));
         tvRecycler.setHasFixedSize(true);
         tvRecycler.setNestedScrollingEnabled(false);
@@ -435,7 +435,7 @@ public class HomeFragment extends Fragment{
 
 
         /*    movie recycler declaration and adapter assign    */
-        movieRecycler = (RecyclerView) v.findViewById(R.id.recyclerView);
+        movieRecycler = v.findViewById(R.id.recyclerView);
         movieRecycler.setLayoutManager(new LinearLayoutManager(mainActivity, LinearLayoutManager.HORIZONTAL, false));
         movieRecycler.setHasFixedSize(true);
         movieRecycler.setNestedScrollingEnabled(false);
@@ -446,7 +446,7 @@ public class HomeFragment extends Fragment{
 
 
         /*    tv series recycler declaration and adapter assign    */
-        tvSeriesRecycler = (RecyclerView) v.findViewById(R.id.recyclerViewTvSeries);
+        tvSeriesRecycler = v.findViewById(R.id.recyclerViewTvSeries);
         tvSeriesRecycler.setLayoutManager(new LinearLayoutManager(mainActivity, LinearLayoutManager.HORIZONTAL, false));
         tvSeriesRecycler.setHasFixedSize(true);
         tvSeriesRecycler.setNestedScrollingEnabled(false);
@@ -455,7 +455,7 @@ public class HomeFragment extends Fragment{
         /*    tv series recycler declaration and adapter assign    */
 
         /*    category by genre recycler declaration and adapter assign    */
-        categoryRecycler = (RecyclerView) v.findViewById(R.id.recyclerView_by_genre);
+        categoryRecycler = v.findViewById(R.id.recyclerView_by_genre);
         // Vertical list, unlike the horizontal rows; each section carries its own item list.
         categoryRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         categoryRecycler.setHasFixedSize(true);

@@ -312,7 +312,7 @@ public class CountryFragment extends Fragment {
                    toast.setDuration(Toast.LENGTH_LONG);
                    // Inflated with no parent because the toast owns this view.
                    View layout = inflater.inflate(R.layout.toast_icon_text, null);
-                   TextView text = (TextView) layout.findViewById(R.id.message);
+                   TextView text = layout.findViewById(R.id.message);
                    text.setText(toastMessage);
                    ImageView icon=layout.findViewById(R.id.icon);
                    icon.setImageResource(R.drawable.ic_close);
@@ -336,7 +336,7 @@ public class CountryFragment extends Fragment {
                 Toast toast=new Toast(context);
                 toast.setDuration(Toast.LENGTH_LONG);
                 View layout = inflater.inflate(R.layout.toast_icon_text, null);
-                TextView text = (TextView) layout.findViewById(R.id.message);
+                TextView text = layout.findViewById(R.id.message);
                 text.setText(toastMessage);
 
                 ImageView icon=layout.findViewById(R.id.icon);

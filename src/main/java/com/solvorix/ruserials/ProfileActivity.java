@@ -141,14 +141,14 @@ public class ProfileActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait");
         progressDialog.setCancelable(false);
-        nameField = (EditText)findViewById(R.id.name);
-        emailField = (EditText)findViewById(R.id.email);
-        passwordField = (EditText)findViewById(R.id.password);
-        signupButton = (Button)findViewById(R.id.signup);
-        avatarImage = (CircleImageView)findViewById(R.id.user_iv);
-        progressBar = (ProgressBar)findViewById(R.id.progress_bar);
-        deactivateButton = (Button)findViewById(R.id.deactive_bt);
-        genderField = (EditText)findViewById(R.id.gender_spinner);
+        nameField = findViewById(R.id.name);
+        emailField = findViewById(R.id.email);
+        passwordField = findViewById(R.id.password);
+        signupButton = findViewById(R.id.signup);
+        avatarImage = findViewById(R.id.user_iv);
+        progressBar = findViewById(R.id.progress_bar);
+        deactivateButton = findViewById(R.id.deactive_bt);
+        genderField = findViewById(R.id.gender_spinner);
         userId = AdHelper.getUserId(this);
         signupButton.setOnClickListener(new View.OnClickListener() {
             @Override
