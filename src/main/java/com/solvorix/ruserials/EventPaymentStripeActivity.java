@@ -22,7 +22,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 public class EventPaymentStripeActivity extends BaseActivity {
-    public SessionManager paymentHelper;
+    public SessionManager sessionManager;
     public LiveEvent event;
     public Toolbar toolbar;
     public Calendar calendar = Calendar.getInstance();
@@ -45,7 +45,7 @@ public class EventPaymentStripeActivity extends BaseActivity {
 
         setContentView(R.layout.activity_event_payment_stripe);
 
-        paymentHelper = new SessionManager(this);
+        sessionManager = new SessionManager(this);
         // The launching intent must carry a LiveEvent under "event". Without it, event is null and
         // the title line below throws.
         event = (LiveEvent) getIntent().getSerializableExtra("event");
@@ -57,7 +57,7 @@ public class EventPaymentStripeActivity extends BaseActivity {
         submitButton = findViewById(R.id.submit_bt);
         ProgressBar progressBar = findViewById(R.id.progress_bar);
         AdHelper.init(this);
-        String api = paymentHelper.getConfiguration().paymentConfig.stripePublishableKey;
+        String publishableKey = sessionManager.getConfiguration().paymentConfig.stripePublishableKey;
 
         if (darkMode) {
             toolbar.setBackgroundColor(getResources().getColor(R.color.dark));

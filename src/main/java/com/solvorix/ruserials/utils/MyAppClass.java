@@ -44,9 +44,9 @@ public class MyAppClass extends Application {
         // double-to-int cast saturates at Integer.MAX_VALUE rather than wrapping.
         int cacheSize = (int) ((double) percent * (double) mi.availMem / 100);
         LruCache memoryCache = new LruCache(cacheSize);
-        LogRequestInterceptor diskCache = new LogRequestInterceptor(this);
-        ImageLoaderFactory fetcher = new ImageLoaderFactory(this);
-        Picasso.setSingletonInstance(new Picasso.Builder(applicationContext).memoryCache(memoryCache).listener(fetcher).requestTransformer(diskCache).build());
+        LogRequestInterceptor requestLogger = new LogRequestInterceptor(this);
+        ImageLoaderFactory failureListener = new ImageLoaderFactory(this);
+        Picasso.setSingletonInstance(new Picasso.Builder(applicationContext).memoryCache(memoryCache).listener(failureListener).requestTransformer(requestLogger).build());
         // The static context is set only after the image singleton is installed, so earlier steps
         // must not read it.
         appContext = this;
