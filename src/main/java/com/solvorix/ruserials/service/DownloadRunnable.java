@@ -54,11 +54,7 @@ public class DownloadRunnable implements Runnable {
         // The target directory is the base path plus the app name string. For example, base "/x/"
         // with name "App" gives "/x/App".
         String  dir = FilterOptions.getDownloadDirectory(manager.context) + manager.context.getResources().getString(R.string.app_name);
-        DownloadWorkManager manager = this.manager;
-        String requestUrl = url;
-        String path = dir;
-        String name = fileName;
-        DownloadRequest requestBuilder = new DownloadRequest(requestUrl, path, name);
+        DownloadRequest requestBuilder = new DownloadRequest(url, dir, fileName);
         DownloadTask request = new DownloadTask(requestBuilder);
 
         request.pauseCallback = new StartListener(this);
@@ -68,10 +64,10 @@ public class DownloadRunnable implements Runnable {
         request.callback = new CompleteListener(this);
 
         String url = request.url;
-        String path1 = request.path;
-        String name1 = request.name;
+        String path = request.path;
+        String name = request.name;
         // the download id is derived from the MD5 of url, directory and file name
-        String key = new StringBuilder(url).append(File.separator).append(path1).append(File.separator).append(name1).toString();
+        String key = new StringBuilder(url).append(File.separator).append(path).append(File.separator).append(name).toString();
         byte[] bytes = null;
         try {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
@@ -125,11 +121,8 @@ public class DownloadRunnable implements Runnable {
         }
         if (!found) {
             String work_id = FilterOptions.workId;
-            DownloadWorkManager manager1 = manager;
-            String url1 = this.url;
-            String fileName = name;
-            int download_id = manager1.downloadId;
-            SQLiteDatabase db = manager1.dbHelper.getWritableDatabase(); // get db in write mode
+            int download_id = manager.downloadId;
+            SQLiteDatabase db = manager.dbHelper.getWritableDatabase(); // get db in write mode
             ContentValues  cv = new ContentValues();   // contains values to insert in database
             cv.put("work_id", work_id);
             cv.put("download_id", download_id);
@@ -137,7 +130,7 @@ public class DownloadRunnable implements Runnable {
             // file name are known at this point.
             cv.put("total_size",(String) null);
             cv.put("download_size", (String) null);
-            cv.put("url", url1);
+            cv.put("url", this.url);
             cv.put("file_name", fileName);
             cv.put("app_close_statuss", "false");
             cv.put("download_status", (String) null);
