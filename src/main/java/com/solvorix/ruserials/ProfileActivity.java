@@ -93,9 +93,9 @@ public class ProfileActivity extends AppCompatActivity {
      * The callback gets the dialog so it can act on it once the server replies; the account is
      * identified by the stored user id.
      */
-    public static void deactivateAccount(ProfileActivity activity, String email, String pass, final AlertDialog deactiveDialog, ProgressBar progressBar) {
+    public static void deactivateAccount(ProfileActivity activity, String password, String reason, final AlertDialog deactiveDialog, ProgressBar progressBar) {
         AccountService service = AdHelper.getRetrofit().create(AccountService.class);
-        service.deactivateAccount(activity.userId, email, pass, "YOUR_API_KEY").enqueue(new LogoutResponseCallback(activity, deactiveDialog));
+        service.deactivateAccount(activity.userId, password, reason, "YOUR_API_KEY").enqueue(new LogoutResponseCallback(activity, deactiveDialog));
     }
 
     // Request code 1: an image picked from the gallery
