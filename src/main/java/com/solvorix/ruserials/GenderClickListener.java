@@ -16,10 +16,9 @@ public class GenderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The clicked view is passed on so the chosen option can be written back into it.
-        final View textView = v;
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         builder.setTitle("Select Gender");
-        builder.setSingleChoiceItems(this.genders, -1, new GenderOptionListener(this, textView));
+        builder.setSingleChoiceItems(this.genders, -1, new GenderOptionListener(this, v));
         builder.show();
     }
 }
