@@ -222,15 +222,15 @@ public class ItemTVActivity extends AppCompatActivity {
                         coordinatorLayout.setVisibility(View.GONE);
                     }
                     for (int i = 0; i < response.body().size(); i++) {
-                        FeaturedChannel movieModel = response.body().get(i);
-                        MovieItem movie = new MovieItem();
-                        movie.title= movieModel.title;
-                        movie.imageUrl = movieModel.imageUrl;
+                        FeaturedChannel channel = response.body().get(i);
+                        MovieItem item = new MovieItem();
+                        item.title= channel.title;
+                        item.imageUrl = channel.imageUrl;
                         // Every entry from this screen is tagged "tv" so the adapter can tell it
                         // apart from other MovieItem kinds.
-                        movie.type = "tv";
-                        movie.id= movieModel.id;
-                        itemList.add(movie);
+                        item.type = "tv";
+                        item.id= channel.id;
+                        itemList.add(item);
                     }
                     mAdapter.notifyDataSetChanged();
                 }else {
