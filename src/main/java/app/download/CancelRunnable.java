@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.solvorix.ruserials.R;
 import com.solvorix.ruserials.service.DownloadWorkManager;
-import com.solvorix.ruserials.service.StartListener;
+import com.solvorix.ruserials.service.CancelListener;
 
 /**
  * Delivers the cancel callback of a download task.
@@ -27,16 +27,16 @@ public class CancelRunnable implements Runnable {
     @Override
     public void run() {
         // Only cancelCallback is read, and it must hold a
-        // StartListener or the cast throws. The task is
+        // CancelListener or the cast throws. The task is
         // neither reset nor given a new state here.
         if(task.cancelCallback != null) {
-            StartListener startListener = (StartListener)task.cancelCallback;
-            DownloadWorkManager manager = startListener.runnable.manager;
+            CancelListener cancelListener = (CancelListener)task.cancelCallback;
+            DownloadWorkManager manager = cancelListener.runnable.manager;
             manager.downloading = false;
             // The cancelled download's row is removed before the toast is shown, and only when the
             // callback is set.
             manager.dbHelper.removeDownload(task.downloadId);
-            Context context = startListener.runnable.manager.context;
+            Context context = cancelListener.runnable.manager.context;
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             Toast toast = new Toast(context);
             toast.setDuration(Toast.LENGTH_LONG);

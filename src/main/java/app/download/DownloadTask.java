@@ -19,7 +19,7 @@ import app.tvseries.data.model.DownloadEntry;
 import com.solvorix.ruserials.R;
 import com.solvorix.ruserials.service.CompleteListener;
 import com.solvorix.ruserials.service.DownloadWorkManager;
-import com.solvorix.ruserials.service.ProgressListener;
+import com.solvorix.ruserials.service.StartListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -117,25 +117,25 @@ public class DownloadTask {
                 public void run() {
                     if(startCallback != null) {
                         // startCallback must hold a
-                        // ProgressListener, or this cast
+                        // StartListener, or this cast
                         // throws ClassCastException.
-                        ProgressListener progressListener = (ProgressListener)startCallback;
-                        progressListener.runnable.manager.downloading = true;
+                        StartListener startListener = (StartListener)startCallback;
+                        startListener.runnable.manager.downloading = true;
                         Intent intent = new Intent("startPauseFeedbackStatus");
                         intent.putExtra("result", -1);
-                        intent.putExtra("downloadId", progressListener.runnable.manager.downloadId);
+                        intent.putExtra("downloadId", startListener.runnable.manager.downloadId);
                         // Receivers tell this apart from PauseRunnable's broadcast by "status";
                         // only this one carries "fileName".
                         intent.putExtra("status", "start");
-                        intent.putExtra("fileName", progressListener.runnable.fileName);
-                        LocalBroadcastManager.getInstance(progressListener.runnable.manager.context).sendBroadcast(intent);
-                        DownloadWorkManager manager = progressListener.runnable.manager;
+                        intent.putExtra("fileName", startListener.runnable.fileName);
+                        LocalBroadcastManager.getInstance(startListener.runnable.manager.context).sendBroadcast(intent);
+                        DownloadWorkManager manager = startListener.runnable.manager;
                         // A stored entry for manager.downloadId must exist, since entry is
                         // dereferenced at once.
                         DownloadEntry entry = manager.dbHelper.getDownload(manager.downloadId);
                         entry.completed = "false";
-                        progressListener.runnable.manager.dbHelper.updateDownload(entry);
-                        Context context = progressListener.runnable.manager.context;
+                        startListener.runnable.manager.dbHelper.updateDownload(entry);
+                        Context context = startListener.runnable.manager.context;
                         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         Toast toast = new Toast(context);
                         toast.setDuration(Toast.LENGTH_LONG);

@@ -118,16 +118,16 @@ public class HomeFragment extends Fragment{
      * gesture, so a repeat in the same direction returns at once and only a change of direction
      * starts an animation.
      */
-    public static void toggleSearchBar(HomeFragment mainActivityFragment, boolean hide) {
-        if (mainActivityFragment.searchBarHidden && hide)
+    public static void toggleSearchBar(HomeFragment fragment, boolean hide) {
+        if (fragment.searchBarHidden && hide)
             return;
-        if (!mainActivityFragment.searchBarHidden && !hide)
+        if (!fragment.searchBarHidden && !hide)
             return;
-        mainActivityFragment.searchBarHidden = hide;
+        fragment.searchBarHidden = hide;
         // Twice the bar's height moves it fully off screen; a 56 px bar goes to translationY -112.
         // The height is read at call time, so a height of 0 before layout gives 0 and no movement.
-        int distance = hide ? -(2 * mainActivityFragment.searchRootLayout.getHeight()) : 0;
-        mainActivityFragment.searchRootLayout.animate().translationY(distance).setStartDelay(100).setDuration(300).start();
+        int distance = hide ? -(2 * fragment.searchRootLayout.getHeight()) : 0;
+        fragment.searchRootLayout.animate().translationY(distance).setStartDelay(100).setDuration(300).start();
     }
 
     @Override
@@ -224,12 +224,12 @@ public class HomeFragment extends Fragment{
                         // Genre items are added only when the stored config enables them, matching
                         // the visibility set in onViewCreated; otherwise genreItems stays empty.
                         for (int i = 0; i < response.body().allGenre.size(); i++) {
-                            Genre genres = response.body().allGenre.get(i);
-                            MovieItem items = new MovieItem();
-                            items.id = genres.genreId;
-                            items.title = genres.name;
-                            items.imageUrl = genres.imageUrl;
-                            genreItems.add(items);
+                            Genre genre = response.body().allGenre.get(i);
+                            MovieItem item = new MovieItem();
+                            item.id = genre.genreId;
+                            item.title = genre.name;
+                            item.imageUrl = genre.imageUrl;
+                            genreItems.add(item);
                         }
                         genreAdapter.notifyDataSetChanged();
                     }
@@ -238,12 +238,12 @@ public class HomeFragment extends Fragment{
                     /*    putting all Country to adapter    */
                     if (appConfig.getConfiguration().appConfig.countryVisible) {
                         for (int i = 0; i < response.body().allCountry.size(); i++) {
-                            Country countries = response.body().allCountry.get(i);
-                            MovieItem items = new MovieItem();
-                            items.id = countries.countryId;
-                            items.title = countries.name;
-                            items.imageUrl = countries.imageUrl;
-                            countryItems.add(items);
+                            Country country = response.body().allCountry.get(i);
+                            MovieItem item = new MovieItem();
+                            item.id = country.countryId;
+                            item.title = country.name;
+                            item.imageUrl = country.imageUrl;
+                            countryItems.add(item);
                         }
                         countryAdapter.notifyDataSetChanged();
                     }
@@ -301,13 +301,13 @@ public class HomeFragment extends Fragment{
 
                     /*        putting all category genre to adapter   */
                     for (int i = 0; i < response.body().featuresGenreAndMovie.size(); i++) {
-                        GenreFeature section = response.body().featuresGenreAndMovie.get(i);
-                        Section section1 = new Section();
-                        section1.title= section.name;
-                        section1.subtitle = section.genreId;
+                        GenreFeature feature = response.body().featuresGenreAndMovie.get(i);
+                        Section section = new Section();
+                        section.title= feature.name;
+                        section.subtitle = feature.genreId;
                         ArrayList<MovieItem> sectionItem = new ArrayList<>();
-                        for (int k=0;k<section.videos.size();k++){
-                            TvSeriesVideo items = section.videos.get(k);
+                        for (int k=0;k<feature.videos.size();k++){
+                            TvSeriesVideo items = feature.videos.get(k);
                             MovieItem item = new MovieItem();
                             item.id = items.videosId;
                             item.title = items.title;
@@ -324,9 +324,9 @@ public class HomeFragment extends Fragment{
                             item.imageUrl = items.thumbnailUrl;
                             sectionItem.add(item);
                         }
-                         section1.items= sectionItem;
+                         section.items= sectionItem;
 
-                        categories.add(section1);
+                        categories.add(section);
                         // Notifies after each added section, so the adapter is refreshed once per
                         // section rather than once at the end.
                         categoryAdapter.notifyDataSetChanged();
@@ -359,27 +359,27 @@ public class HomeFragment extends Fragment{
         // The field initializer ran before the fragment had a context, so the config is read from
         // this instance.
         appConfig = new SessionManager(getContext());
-        adViewLayout = (RelativeLayout) v.findViewById(R.id.adView);
-        adView1Layout = (RelativeLayout) v.findViewById(R.id.adView1);
-        moreSeriesButton = (Button) v.findViewById(R.id.btn_more_series);
-        moreTvButton = (Button) v.findViewById(R.id.btn_more_tv);
-        moreMovieButton = (Button) v.findViewById(R.id.btn_more_movie);
-        shimmerContainer = (ShimmerFrameLayout) v.findViewById(R.id.shimmer_view_container);
-        noItemText = (TextView) v.findViewById(R.id.tv_noitem);
-        coordinatorLayout = (CoordinatorLayout) v.findViewById(R.id.coordinator_lyt);
-        swipeLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipe_layout);
-        scrollView = (NestedScrollView) v.findViewById(R.id.scrollView);
+        adViewLayout = v.findViewById(R.id.adView);
+        adView1Layout = v.findViewById(R.id.adView1);
+        moreSeriesButton = v.findViewById(R.id.btn_more_series);
+        moreTvButton = v.findViewById(R.id.btn_more_tv);
+        moreMovieButton = v.findViewById(R.id.btn_more_movie);
+        shimmerContainer = v.findViewById(R.id.shimmer_view_container);
+        noItemText = v.findViewById(R.id.tv_noitem);
+        coordinatorLayout = v.findViewById(R.id.coordinator_lyt);
+        swipeLayout = v.findViewById(R.id.swipe_layout);
+        scrollView = v.findViewById(R.id.scrollView);
         sliderLayout = v.findViewById(R.id.slider_layout);
-        genreRecycler = (RecyclerView) v.findViewById(R.id.genre_rv);
-        countryRecycler = (RecyclerView) v.findViewById(R.id.country_rv);
-        genreLayout = (RelativeLayout) v.findViewById(R.id.genre_layout);
-        countryLayout = (RelativeLayout) v.findViewById(R.id.country_layout);
-        sliderPager = (CardSliderViewPager)v.findViewById(R.id.c_viewPager);
-        searchRootLayout = (LinearLayout) v.findViewById(R.id.search_root_layout);
-        searchBar = (CardView) v.findViewById(R.id.search_bar);
-        menuButton = (ImageView) v.findViewById(R.id.bt_menu);
-        pageTitleText = (TextView) v.findViewById(R.id.page_title_tv);
-        searchIcon = (ImageView) v.findViewById(R.id.search_iv);
+        genreRecycler = v.findViewById(R.id.genre_rv);
+        countryRecycler = v.findViewById(R.id.country_rv);
+        genreLayout = v.findViewById(R.id.genre_layout);
+        countryLayout = v.findViewById(R.id.country_layout);
+        sliderPager = v.findViewById(R.id.c_viewPager);
+        searchRootLayout = v.findViewById(R.id.search_root_layout);
+        searchBar = v.findViewById(R.id.search_bar);
+        menuButton = v.findViewById(R.id.bt_menu);
+        pageTitleText = v.findViewById(R.id.page_title_tv);
+        searchIcon = v.findViewById(R.id.search_iv);
         // Genre and country rows are made visible only when enabled; otherwise they keep the
         // layout's visibility.
         if (appConfig.getConfiguration().appConfig.genreVisible) {
@@ -425,7 +425,7 @@ public class HomeFragment extends Fragment{
         /*    genre and country recycler declaration and adapter assign    */
 
         /*    tv recycler declaration and adapter assign    */
-        tvRecycler = (RecyclerView) v.findViewById(R.id.recyclerViewTv);
+        tvRecycler = v.findViewById(R.id.recyclerViewTv);
         tvRecycler.setLayoutManager(new LinearLayoutManager(mainActivity, LinearLayoutManager.HORIZONTAL, false));
         tvRecycler.setHasFixedSize(true);
         tvRecycler.setNestedScrollingEnabled(false);
@@ -435,7 +435,7 @@ public class HomeFragment extends Fragment{
 
 
         /*    movie recycler declaration and adapter assign    */
-        movieRecycler = (RecyclerView) v.findViewById(R.id.recyclerView);
+        movieRecycler = v.findViewById(R.id.recyclerView);
         movieRecycler.setLayoutManager(new LinearLayoutManager(mainActivity, LinearLayoutManager.HORIZONTAL, false));
         movieRecycler.setHasFixedSize(true);
         movieRecycler.setNestedScrollingEnabled(false);
@@ -446,7 +446,7 @@ public class HomeFragment extends Fragment{
 
 
         /*    tv series recycler declaration and adapter assign    */
-        tvSeriesRecycler = (RecyclerView) v.findViewById(R.id.recyclerViewTvSeries);
+        tvSeriesRecycler = v.findViewById(R.id.recyclerViewTvSeries);
         tvSeriesRecycler.setLayoutManager(new LinearLayoutManager(mainActivity, LinearLayoutManager.HORIZONTAL, false));
         tvSeriesRecycler.setHasFixedSize(true);
         tvSeriesRecycler.setNestedScrollingEnabled(false);
@@ -455,7 +455,7 @@ public class HomeFragment extends Fragment{
         /*    tv series recycler declaration and adapter assign    */
 
         /*    category by genre recycler declaration and adapter assign    */
-        categoryRecycler = (RecyclerView) v.findViewById(R.id.recyclerView_by_genre);
+        categoryRecycler = v.findViewById(R.id.recyclerView_by_genre);
         // Vertical list, unlike the horizontal rows; each section carries its own item list.
         categoryRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         categoryRecycler.setHasFixedSize(true);
@@ -551,8 +551,7 @@ public class HomeFragment extends Fragment{
         AdsConfig adsConfigInitial = new SessionManager(getContext()).getConfiguration().adsConfig;
         //admob
         new ConsentManager();
-        MainActivity consentActivity = mainActivity;
-        ConsentManager mConsentManager = new ConsentManager(consentActivity);
+        ConsentManager mConsentManager = new ConsentManager(mainActivity);
         // The new manager is stored as ConsentManager.instance before the consent update starts.
         ConsentManager.instance = mConsentManager;
         mConsentManager.privacyUrl = "http://site.example/policy/";

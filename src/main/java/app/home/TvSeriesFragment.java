@@ -204,17 +204,17 @@ public class TvSeriesFragment extends Fragment {
   public boolean searchHidden = false;
 
   /**
-   * Moves searchLayout up when show is true and back to 0 when false. searchHidden stores the last
-   * show value.
+   * Moves searchLayout up when hide is true and back to 0 when false. searchHidden stores the last
+   * hide value.
    */
-  public static void animateSearchBar(TvSeriesFragment fragment, final boolean show) {
+  public static void animateSearchBar(TvSeriesFragment fragment, final boolean hide) {
     // Repeating the last request is a no-op, so the animation is not restarted.
-    if (fragment.searchHidden && show || !fragment.searchHidden && !show) {
+    if (fragment.searchHidden && hide || !fragment.searchHidden && !hide) {
       return;
     }
-    fragment.searchHidden = show;
+    fragment.searchHidden = hide;
     // Example: a height of 56 px gives moveY -112, twice the layout's height.
-    int moveY = show ? -(2 * fragment.searchLayout.getHeight()) : 0;
+    int moveY = hide ? -(2 * fragment.searchLayout.getHeight()) : 0;
     fragment.searchLayout.animate().translationY(moveY).setStartDelay(100).setDuration(300).start();
 
   }
@@ -226,9 +226,9 @@ public class TvSeriesFragment extends Fragment {
   public final void loadTvSeries(int page) {
     //Function to connect and get JSON
     TvSeriesService api = AdHelper.getRetrofit().create(TvSeriesService.class);
-    final Call<List<TvSeriesVideo>> callback = api.getTvSeries("YOUR_API_KEY", page);
+    final Call<List<TvSeriesVideo>> call = api.getTvSeries("YOUR_API_KEY", page);
 
-    callback.enqueue(new Callback<List<TvSeriesVideo>>() {
+    call.enqueue(new Callback<List<TvSeriesVideo>>() {
       @Override
       public void onResponse(Call<List<TvSeriesVideo>> call, Response<List<TvSeriesVideo>> response) {
         // A result other than 200 takes the same path as a failure, except that the shimmer and

@@ -58,7 +58,7 @@ public class GenreFragment extends Fragment {
     public RelativeLayout adContainer;
     public LinearLayout searchLayout;
     public CardView searchBar;
-    public ImageView btnMenu, SearchIV;
+    public ImageView btnMenu, searchIcon;
     public TextView toolbarTitle;
     /**
      * Accumulates dy only while scrolling against the current state of the search bar, and is
@@ -94,7 +94,7 @@ public class GenreFragment extends Fragment {
             }
         });
 
-        SearchIV.setOnClickListener(new View.OnClickListener() {
+        searchIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mainActivity.openSearch();
@@ -183,12 +183,12 @@ public class GenreFragment extends Fragment {
     }
 
     // Slides the search bar out of view when hiding, back to its place when showing
-    public static void animateSearchBar(GenreFragment myActivity, boolean hide) {
-        if ((!myActivity.isSearchHidden || !hide) && (myActivity.isSearchHidden || hide)) {
-            myActivity.isSearchHidden = hide;
+    public static void animateSearchBar(GenreFragment fragment, boolean hide) {
+        if ((!fragment.isSearchHidden || !hide) && (fragment.isSearchHidden || hide)) {
+            fragment.isSearchHidden = hide;
             // For example, a 48 px tall layout slides to -96 px when hidden; 0 restores it.
-            int v = hide ? -(2 * myActivity.searchLayout.getHeight()) : 0;
-            myActivity.searchLayout.animate().translationY(v).setStartDelay(100).setDuration(300).start();
+            int v = hide ? -(2 * fragment.searchLayout.getHeight()) : 0;
+            fragment.searchLayout.animate().translationY(v).setStartDelay(100).setDuration(300).start();
         }
     }
 
@@ -206,7 +206,7 @@ public class GenreFragment extends Fragment {
         searchBar = view.findViewById(R.id.search_bar);
         btnMenu = view.findViewById(R.id.bt_menu);
         toolbarTitle = view.findViewById(R.id.page_title_tv);
-        SearchIV = view.findViewById(R.id.search_iv);
+        searchIcon = view.findViewById(R.id.search_iv);
 
         toolbarTitle.setText(getContext().getResources().getString(R.string.genre));
 
@@ -214,7 +214,7 @@ public class GenreFragment extends Fragment {
             toolbarTitle.setTextColor(mainActivity.getResources().getColor(R.color.white));
             searchBar.setCardBackgroundColor(mainActivity.getResources().getColor(R.color.black_window_light));
             btnMenu.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_menu));
-            SearchIV.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_search_white));
+            searchIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_search_white));
         }
 
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -247,8 +247,8 @@ public class GenreFragment extends Fragment {
         });
 
         ApiUrls adsManager = new ApiUrls();
-        // a() runs before the connectivity check; both the offline branch and every callback path
-        // call b().
+        // startShimmer() runs before the connectivity check; both the offline branch and every callback path
+        // call stopShimmer().
         shimmerView.startShimmer();
         ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();

@@ -44,8 +44,8 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * Grid of favorite titles for the stored category, fetched one page per request. Scrolling and
- * pull-to-refresh are handled by CountryScrollListener and CountryRefreshListener, which both
+ * Grid of favorite titles for the stored user, fetched one page per request. Scrolling and
+ * pull-to-refresh are handled by FavoritesScrollListener and FavoritesRefreshListener, which both
  * receive this fragment.
  */
 public class PagedListFragment extends Fragment {
@@ -66,12 +66,12 @@ public class PagedListFragment extends Fragment {
     public TextView emptyText;
     public CoordinatorLayout coordinatorLayout;
     public MainActivity mainActivity;
-    public String categoryId = "";
+    public String userId = "";
     public RelativeLayout adContainer;
 
     public LinearLayout searchLayout;
     public CardView searchBar;
-    public ImageView btnMenu, SearchIV;
+    public ImageView btnMenu, searchIcon;
     public TextView toolbarTitle;
 
     public PagedListFragment() {
@@ -81,9 +81,9 @@ public class PagedListFragment extends Fragment {
      * Requests one page of favorites and appends the results to items. It never clears the list,
      * so a caller that reloads from page 1 must clear items first or the rows will be duplicated.
      */
-    public final void loadFavorites(String category, int page) {
+    public final void loadFavorites(String userId, int page) {
         FavoriteService favoriteService = AdHelper.getRetrofit().create(FavoriteService.class);
-        Call<List<Video>> call = favoriteService.getFavorites("YOUR_API_KEY", category, page);
+        Call<List<Video>> call = favoriteService.getFavorites("YOUR_API_KEY", userId, page);
         call.enqueue(new Callback<List<Video>>() {
             @Override
             public void onResponse(Call<List<Video>> call, Response<List<Video>> response) {
@@ -184,7 +184,7 @@ public class PagedListFragment extends Fragment {
             }
         });
 
-        SearchIV.setOnClickListener(new View.OnClickListener() {
+        searchIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mainActivity.openSearch();
@@ -202,8 +202,8 @@ public class PagedListFragment extends Fragment {
         coordinatorLayout = view.findViewById(R.id.coordinator_lyt);
         progressBar = view.findViewById(R.id.item_progress_bar);
         shimmerView = view.findViewById(R.id.shimmer_view_container);
-        // a() is called before any request. Every exit path, whether offline or in either
-        // callback, calls b() and hides the view.
+        // startShimmer() is called before any request. Every exit path, whether offline or in either
+        // callback, calls stopShimmer() and hides the view.
         shimmerView.startShimmer();
         emptyText = view.findViewById(R.id.tv_noitem);
         adContainer = view.findViewById(R.id.adView);
@@ -211,9 +211,9 @@ public class PagedListFragment extends Fragment {
         searchBar = view.findViewById(R.id.search_bar);
         btnMenu = view.findViewById(R.id.bt_menu);
         toolbarTitle = view.findViewById(R.id.page_title_tv);
-        SearchIV = view.findViewById(R.id.search_iv);
+        searchIcon = view.findViewById(R.id.search_iv);
 
-        categoryId = AdHelper.getUserId(getContext());
+        userId = AdHelper.getUserId(getContext());
         recyclerView = view.findViewById(R.id.recyclerView);
         // Three columns, with the same count given to the spacing decoration; spacing here is 0
         // dp.
@@ -225,9 +225,9 @@ public class PagedListFragment extends Fragment {
         adapter = new GridAdapter(getContext(), items);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addOnScrollListener(new CountryScrollListener(this));
+        recyclerView.addOnScrollListener(new FavoritesScrollListener(this));
 
-        swipeRefresh.setOnRefreshListener(new CountryRefreshListener(this));
+        swipeRefresh.setOnRefreshListener(new FavoritesRefreshListener(this));
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -235,7 +235,7 @@ public class PagedListFragment extends Fragment {
         // isConnected.
         boolean isConnected = networkInfo != null && networkInfo.isConnected();
         if (isConnected) {
-            loadFavorites(categoryId, page);
+            loadFavorites(userId, page);
         } else {
             emptyText.setText(getString(R.string.no_internet));
             shimmerView.stopShimmer();
@@ -250,7 +250,7 @@ public class PagedListFragment extends Fragment {
             toolbarTitle.setTextColor(mainActivity.getResources().getColor(R.color.white));
             searchBar.setCardBackgroundColor(mainActivity.getResources().getColor(R.color.black_window_light));
             btnMenu.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_menu));
-            SearchIV.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_search_white));
+            searchIcon.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_search_white));
         }
 
         AdsConfig config = new SessionManager(getContext()).getConfiguration().adsConfig;
@@ -269,15 +269,15 @@ public class PagedListFragment extends Fragment {
     }
 
     // Slides the search bar out of view when hiding, back to its place when showing
-    public static void animateSearchBar(PagedListFragment myActivity, boolean hide) {
+    public static void animateSearchBar(PagedListFragment fragment, boolean hide) {
         // True only when hide differs from isSearchHidden, so repeating the same request starts no
         // new animation.
-        if ((!myActivity.isSearchHidden || !hide) && (myActivity.isSearchHidden || hide)) {
-            myActivity.isSearchHidden = hide;
+        if ((!fragment.isSearchHidden || !hide) && (fragment.isSearchHidden || hide)) {
+            fragment.isSearchHidden = hide;
             // Moves up by twice the layout height, e.g. a 56 px bar goes to -112 px. Zero returns
             // it to its laid-out place.
-            int v = hide ? -(2 * myActivity.searchLayout.getHeight()) : 0;
-            myActivity.searchLayout.animate().translationY(v).setStartDelay(100).setDuration(300).start();
+            int v = hide ? -(2 * fragment.searchLayout.getHeight()) : 0;
+            fragment.searchLayout.animate().translationY(v).setStartDelay(100).setDuration(300).start();
         }
     }
 

@@ -93,9 +93,9 @@ public class ProfileActivity extends AppCompatActivity {
      * The callback gets the dialog so it can act on it once the server replies; the account is
      * identified by the stored user id.
      */
-    public static void deactivateAccount(ProfileActivity activity, String email, String pass, final AlertDialog deactiveDialog, ProgressBar progressBar) {
+    public static void deactivateAccount(ProfileActivity activity, String password, String reason, final AlertDialog deactiveDialog, ProgressBar progressBar) {
         AccountService service = AdHelper.getRetrofit().create(AccountService.class);
-        service.deactivateAccount(activity.userId, email, pass, "YOUR_API_KEY").enqueue(new LogoutResponseCallback(activity, deactiveDialog));
+        service.deactivateAccount(activity.userId, password, reason, "YOUR_API_KEY").enqueue(new LogoutResponseCallback(activity, deactiveDialog));
     }
 
     // Request code 1: an image picked from the gallery
@@ -141,14 +141,14 @@ public class ProfileActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait");
         progressDialog.setCancelable(false);
-        nameField = (EditText)findViewById(R.id.name);
-        emailField = (EditText)findViewById(R.id.email);
-        passwordField = (EditText)findViewById(R.id.password);
-        signupButton = (Button)findViewById(R.id.signup);
-        avatarImage = (CircleImageView)findViewById(R.id.user_iv);
-        progressBar = (ProgressBar)findViewById(R.id.progress_bar);
-        deactivateButton = (Button)findViewById(R.id.deactive_bt);
-        genderField = (EditText)findViewById(R.id.gender_spinner);
+        nameField = findViewById(R.id.name);
+        emailField = findViewById(R.id.email);
+        passwordField = findViewById(R.id.password);
+        signupButton = findViewById(R.id.signup);
+        avatarImage = findViewById(R.id.user_iv);
+        progressBar = findViewById(R.id.progress_bar);
+        deactivateButton = findViewById(R.id.deactive_bt);
+        genderField = findViewById(R.id.gender_spinner);
         userId = AdHelper.getUserId(this);
         signupButton.setOnClickListener(new View.OnClickListener() {
             @Override
