@@ -198,7 +198,7 @@ public class LiveTvFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         adContainer = view.findViewById(R.id.adView);
-        ApiUrls adsManager = new ApiUrls();
+        ApiUrls apiUrls = new ApiUrls();
         shimmerView = view.findViewById(R.id.shimmer_view_container);
         shimmerView.startShimmer();
         progressBar = view.findViewById(R.id.item_progress_bar);

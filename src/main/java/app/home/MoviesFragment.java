@@ -206,7 +206,7 @@ public class MoviesFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ApiUrls adsManager = new ApiUrls();
+        ApiUrls apiUrls = new ApiUrls();
 
         adContainer = view.findViewById(R.id.adView);
         progressBar = view.findViewById(R.id.item_progress_bar);

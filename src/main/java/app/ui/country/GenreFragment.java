@@ -246,7 +246,7 @@ public class GenreFragment extends Fragment {
             }
         });
 
-        ApiUrls adsManager = new ApiUrls();
+        ApiUrls apiUrls = new ApiUrls();
         // startShimmer() runs before the connectivity check; both the offline branch and every callback path
         // call stopShimmer().
         shimmerView.startShimmer();

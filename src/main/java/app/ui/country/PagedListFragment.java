@@ -197,7 +197,7 @@ public class PagedListFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         getActivity().setTitle(getResources().getString(R.string.favorite));
 
-        ApiUrls adsManager = new ApiUrls();
+        ApiUrls apiUrls = new ApiUrls();
         swipeRefresh = view.findViewById(R.id.swipe_layout);
         coordinatorLayout = view.findViewById(R.id.coordinator_lyt);
         progressBar = view.findViewById(R.id.item_progress_bar);

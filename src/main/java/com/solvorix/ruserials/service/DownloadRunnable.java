@@ -10,7 +10,6 @@ import app.data.FilterOptions;
 import app.download.DownloadRequest;
 import app.download.DownloadStatus;
 import app.download.DownloadTask;
-import app.download.core.DefaultExecutors;
 import app.download.core.ExecutorHolder;
 import app.download.database.DownloadDatabase;
 import app.download.internal.DownloadComponents;
@@ -48,7 +47,7 @@ public class DownloadRunnable implements Runnable {
         config.userAgent = "PRDownloader";
         config.database = new DownloadDatabase(appContext);
         ExecutorHolder serviceLocator = ExecutorHolder.getInstance();
-        ((DefaultExecutors) serviceLocator.executors).backgroundExecutor.execute(new DeleteFilesRunnable(30));
+        serviceLocator.executors.backgroundExecutor.execute(new DeleteFilesRunnable(30));
         DownloadQueue.getInstance();
 
         // The target directory is the base path plus the app name string. For example, base "/x/"
@@ -138,6 +137,6 @@ public class DownloadRunnable implements Runnable {
             db.insert("download_table", (String) null, cv);
         }
         // Started once its row is stored: the start callback reads and rewrites that row.
-        request.future = ((DefaultExecutors) ExecutorHolder.getInstance().executors).downloadExecutor.submit(new FetchRunnable(request));
+        request.future = ExecutorHolder.getInstance().executors.downloadExecutor.submit(new FetchRunnable(request));
     }
 }
