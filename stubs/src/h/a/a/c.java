@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated base class h.a.a.c of app.ui.DetailsPopup: no served library names it.
+// Stand-in for the base class h.a.a.c of app.ui.DetailsPopup: no served library names it.
 // Only its (Context) constructor is called; it keeps the context.
 package h.a.a;
 
